@@ -1,0 +1,9 @@
+package com.belrivel.smallq.bean;
+
+import cc.runa.rsupport.network.BaseResult;
+
+/**
+ * Declares no fields of its own, so it carries only what BaseResult holds.
+ */
+public class UpMineXCBean extends BaseResult {
+}

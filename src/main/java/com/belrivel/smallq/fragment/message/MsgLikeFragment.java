@@ -1,0 +1,63 @@
+package com.belrivel.smallq.fragment.message;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import cc.runa.rsupport.base.fragment.BaseRxFragment;
+import cc.runa.rsupport.frame.BasePresenter;
+import cc.runa.rsupport.utils.DesignUtils;
+import cc.runa.rsupport.widget.recycler.StaggerItemDecoration;
+
+import com.belrivel.smallq.adapter.home.HomeListAdapter;
+import com.belrivel.smallq.databinding.FragmentMsgLikeBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-column staggered grid that starts with an empty adapter. Nothing in this fragment fills it.
+ */
+public class MsgLikeFragment extends BaseRxFragment<BasePresenter, FragmentMsgLikeBinding> {
+
+    private HomeListAdapter mAdapter;
+
+    public MsgLikeFragment() {
+    }
+
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected FragmentMsgLikeBinding initViewBinding() {
+        return FragmentMsgLikeBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initResView(View view) {
+        mAdapter = new HomeListAdapter(new ArrayList<>(),0);
+
+        mBinding.rvMsgLike.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        // Adds the 8dp decoration only once, even if initResView runs again on the same
+        // RecyclerView. Otherwise the spacing would double.
+        if (mBinding.rvMsgLike.getItemDecorationCount() == 0){
+            mBinding.rvMsgLike.addItemDecoration(new StaggerItemDecoration(DesignUtils.dp2px(mContext, 8), 2));
+        }
+        mBinding.rvMsgLike.setAdapter(mAdapter);
+
+        List<String> imgList = new ArrayList<>() ;
+        imgList.add("https://cdn.pixabay.com/photo/2016/03/09/09/42/buildings-1245953_960_720.jpg");
+        imgList.add("https://cdn.pixabay.com/photo/2020/01/31/07/53/man-4807395_960_720.jpg");
+        imgList.add("https://cdn.pixabay.com/photo/2019/06/28/00/17/umbrella-4303278_960_720.jpg");
+        imgList.add("https://cdn.pixabay.com/photo/2020/01/19/19/07/people-4778768_960_720.jpg");
+        imgList.add("https://cdn.pixabay.com/photo/2014/04/14/11/44/aquarium-323717_960_720.jpg");
+        imgList.add("https://cdn.pixabay.com/photo/2020/03/09/15/59/neon-4916166_960_720.jpg");
+
+        // 无数据处理
+        mBinding.noData.text.setText("还没有喜欢的人哦~");
+        mBinding.noData.getRoot().setVisibility(imgList.size() == 0 ? View.GONE : View.GONE);
+    }
+}

@@ -1,0 +1,93 @@
+package com.belrivel.smallq.present;
+
+import com.belrivel.smallq.base.BaseApplication;
+import com.belrivel.smallq.bean.MoneyListBean;
+import com.belrivel.smallq.bean.PayHistoryListBean;
+import com.belrivel.smallq.bean.ZuanshiListBean;
+import com.belrivel.smallq.contract.PayHistoryContract;
+import com.belrivel.smallq.net.ApiManifest;
+import com.belrivel.smallq.net.BaseCheckObserver;
+import com.belrivel.smallq.net.netNew.RxUtils;
+import com.belrivel.smallq.util.SPUtil;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Three list queries. Each sends the stored token and the number argument, and each list has its
+ * own view callback.
+ */
+public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaBuView> implements PayHistoryContract.FaBuModel {
+
+
+    @Override
+    public void getMoneyList(String number) {
+        // number is passed through unchanged. Errors are ignored, so the view gets no call when
+        // the request fails.
+        mRetrofit.create(ApiManifest.class).getMoneyList(SPUtil.getString(BaseApplication.getContext(),"token",""),number)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseCheckObserver<MoneyListBean>(getView()) {
+                    @Override
+                    protected void onHandlePrepare(Disposable disposable) {
+                        addSubscribe(disposable);
+                    }
+                    @Override
+                    protected void onHandleSuccess(MoneyListBean it) {
+                        getView().onMoneySuccess(it);
+                    }
+                    @Override
+                    protected void onHandleComplete() {
+
+                    }
+                    @Override
+                    protected void onHandleError(int code, String message) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getZuanshiList(String number) {
+        // Same pattern as getMoneyList. A failure leaves the view without any callback.
+        mRetrofit.create(ApiManifest.class).getZuanshiList(SPUtil.getString(BaseApplication.getContext(),"token",""),number)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseCheckObserver<ZuanshiListBean>(getView()) {
+                    @Override
+                    protected void onHandlePrepare(Disposable disposable) {
+                        addSubscribe(disposable);
+                    }
+                    @Override
+                    protected void onHandleSuccess(ZuanshiListBean it) {
+                        getView().onZuanshiSuccess(it);
+                    }
+                    @Override
+                    protected void onHandleComplete() {
+                    }
+                    @Override
+                    protected void onHandleError(int code, String message) {
+                    }
+                });
+    }
+
+    @Override
+    public void getHistoryList(String number) {
+        // Same pattern again. Only a successful response reaches onHistorySuccess.
+        mRetrofit.create(ApiManifest.class).getPayHistoryList(SPUtil.getString(BaseApplication.getContext(),"token",""),number)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseCheckObserver<PayHistoryListBean>(getView()) {
+                    @Override
+                    protected void onHandlePrepare(Disposable disposable) {
+                        addSubscribe(disposable);
+                    }
+                    @Override
+                    protected void onHandleSuccess(PayHistoryListBean it) {
+                        getView().onHistorySuccess(it);
+                    }
+                    @Override
+                    protected void onHandleComplete() {
+                    }
+                    @Override
+                    protected void onHandleError(int code, String message) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,208 @@
+package com.belrivel.smallq.view.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import cc.runa.rsupport.utils.StringUtils;
+
+import com.belrivel.smallq.R;
+import com.belrivel.smallq.view.picker.DensityUtil;
+import com.belrivel.smallq.view.picker.WheelView;
+import com.belrivel.smallq.view.picker.adapter.ArrayWheelAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-wheel picker over a list of strings, configured through the static builder.
+ */
+public class SelectOtherDialog extends AlertDialog {
+    /**
+     * create() points this at the builder that made the dialog. onCreate and the click handlers
+     * read config from here.
+     */
+    private static SelectorBuilder sBuilder;
+    private WheelView<String> mDataMv;
+    private String mSelectedItem;
+    private List<String> mData;
+
+    {
+        // Gives setAxleData an empty list when setData is never called.
+        mData = new ArrayList<>();
+    }
+
+
+    public interface SelectorListener {
+        void selected(String item);
+    }
+
+    public static SelectorBuilder with(Context context) {
+        return sBuilder = new SelectorBuilder(context);
+    }
+
+    /**
+     * Keeps the caller's list reference. It must be set before the dialog is first shown, because
+     * onCreate loads it into the wheel.
+     */
+    public SelectOtherDialog setData(List<String> data) {
+        mData = data;
+        return this;
+    }
+
+    private SelectOtherDialog(SelectorConfig selectorConfig) {
+        super(selectorConfig.context, selectorConfig.themeId);
+        setCancelable(selectorConfig.cancelable);
+        setCanceledOnTouchOutside(selectorConfig.touchOutside);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View vd = LayoutInflater.from(sBuilder.mConfig.context).inflate(R.layout.dialog_selector_other, null);
+        setContentView(vd);
+        initView(vd);
+        setAxleData();
+    }
+
+    private void initView(View view) {
+        TextView tvTitle = view.findViewById(R.id.tv_selector_title);
+        TextView tvSure = view.findViewById(R.id.tv_selector_sure);
+        TextView tvCancel = view.findViewById(R.id.tv_selector_cancel);
+        mDataMv = view.findViewById(R.id.wv_selector);
+
+        if (sBuilder.mConfig.title == null) {
+            tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setText(sBuilder.mConfig.title);
+        }
+
+        configWheel(mDataMv);
+        tvCancel.setOnClickListener(v -> {
+            if (isShowing()) {
+                dismiss();
+            }
+        });
+        tvSure.setOnClickListener(v -> {
+            if (sBuilder.mConfig.listener != null) {
+                // mSelectedItem stays null until a default position is set or the wheel listener
+                // reports an item.
+                sBuilder.mConfig.listener.selected(mSelectedItem);
+            }
+            if (isShowing()) {
+                dismiss();
+            }
+        });
+    }
+
+    private void setAxleData() {
+        mDataMv.setWheelData(mData);
+        // A value of -1 means no default. Any other value must index into mData, or get throws
+        // IndexOutOfBoundsException.
+        if (sBuilder.mConfig.defaultPosition != -1) {
+            mDataMv.setSelection(sBuilder.mConfig.defaultPosition);
+            mSelectedItem = mData.get(sBuilder.mConfig.defaultPosition);
+        }
+    }
+
+    private void configWheel(WheelView<String> wvSelector) {
+        wvSelector.setWheelAdapter(new ArrayWheelAdapter<>(sBuilder.mConfig.context));
+        wvSelector.setLoop(false);
+        // The unit label is added only for a non-empty unit.
+        if (!StringUtils.isEmpty(sBuilder.mConfig.unit)) {
+            wvSelector.setExtraText(sBuilder.mConfig.unit, ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333),
+                    DensityUtil.sp2px(sBuilder.mConfig.context, 14),
+                    DensityUtil.dp2px(sBuilder.mConfig.context, 25), true);
+        }
+        wvSelector.setOnWheelItemSelectedListener((position, data) -> {
+            mSelectedItem = data;
+        });
+
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.textSize = 14;
+        style.textColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color4D4D4D);
+        style.selectedTextSize = 14;
+        style.selectedTextColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333);
+        style.holoBorderColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333);
+        wvSelector.setStyle(style);
+    }
+
+    private static class SelectorConfig {
+        private Context context;
+        private int themeId = R.style.LoadingDialog;
+        private String title = null;
+        private String unit = null;
+
+        private boolean cancelable = false;
+        private boolean touchOutside = false;
+        private SelectorListener listener;
+        /**
+         * A value of -1 means no preselected item.
+         */
+        private int defaultPosition = -1;
+    }
+
+
+    public static class SelectorBuilder {
+        private SelectorConfig mConfig;
+
+        SelectorBuilder(Context context) {
+            mConfig = new SelectorConfig();
+            mConfig.context = context;
+        }
+
+        public SelectOtherDialog create() {
+            // Makes this builder the one onCreate reads, even if with() was called again after it.
+            sBuilder = this;
+            return new SelectOtherDialog(mConfig);
+        }
+
+        public void clear() {
+            mConfig = null;
+        }
+
+        public SelectorBuilder setTitle(String title) {
+            mConfig.title = title;
+            return this;
+        }
+
+        public SelectorBuilder setUnit(String unit) {
+            mConfig.unit = unit;
+            return this;
+        }
+
+
+        public SelectorBuilder setThemeId(int day) {
+            mConfig.themeId = day;
+            return this;
+        }
+
+        public SelectorBuilder setCancelable(boolean day) {
+            mConfig.cancelable = day;
+            return this;
+        }
+
+        public SelectorBuilder setTouchOutside(boolean day) {
+            mConfig.touchOutside = day;
+            return this;
+        }
+
+        /**
+         * Called only from the confirm button, with the current item.
+         */
+        public SelectorBuilder onDismissListener(SelectorListener listener) {
+            mConfig.listener = listener;
+            return this;
+        }
+
+        public SelectorBuilder setDefault(int position) {
+            mConfig.defaultPosition = position;
+            return this;
+        }
+    }
+}
