@@ -19,8 +19,8 @@ import com.belrivel.smallq.net.netNew.ResponseSubscriber;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.belrivel.smallq.net.netNew.RxUtils;
 import com.belrivel.smallq.util.ExtraClickUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 

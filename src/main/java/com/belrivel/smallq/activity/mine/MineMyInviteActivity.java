@@ -25,8 +25,8 @@ import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.belrivel.smallq.net.netNew.RxUtils;
 import com.belrivel.smallq.util.ExtraClickUtil;
 import com.belrivel.smallq.view.dialog.SelectOtherDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,9 +25,9 @@ import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.belrivel.smallq.net.netNew.RxUtils;
 import com.belrivel.smallq.util.ExtraClickUtil;
 import com.belrivel.smallq.util.SPUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,8 +16,8 @@ import com.belrivel.smallq.bean.home.HomeListResult;
 import com.belrivel.smallq.contract.HomeContract;
 import com.belrivel.smallq.databinding.FragmentHomeListBinding;
 import com.belrivel.smallq.present.home.HomePresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 

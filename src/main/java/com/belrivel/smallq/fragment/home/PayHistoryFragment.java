@@ -16,9 +16,9 @@ import com.belrivel.smallq.bean.ZuanshiListBean;
 import com.belrivel.smallq.contract.PayHistoryContract;
 import com.belrivel.smallq.databinding.FragmentPayHistoryBinding;
 import com.belrivel.smallq.present.PayHistoryPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

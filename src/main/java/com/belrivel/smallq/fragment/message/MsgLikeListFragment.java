@@ -15,8 +15,8 @@ import com.belrivel.smallq.bean.common.UserListPageResult;
 import com.belrivel.smallq.contract.MessageContract;
 import com.belrivel.smallq.databinding.FragmentMsgLikeBinding;
 import com.belrivel.smallq.present.message.MsgLikeListPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 

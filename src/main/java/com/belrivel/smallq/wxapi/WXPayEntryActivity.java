@@ -1,12 +1,16 @@
 package com.belrivel.smallq.wxapi;
 
 import cc.runa.rsupport.base.activity.BaseRxActivity;
+import cc.runa.rsupport.bean.DefaultEvent;
 import cc.runa.rsupport.frame.BasePresenter;
 
+import com.belrivel.smallq.base.BaseApplication;
 import com.belrivel.smallq.databinding.ActivityPayWxBinding;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 @SuppressWarnings("ALL")
-public class PayWxSuccessActivity extends BaseRxActivity<BasePresenter, ActivityPayWxBinding> {
+public class WXPayEntryActivity extends BaseRxActivity<BasePresenter, ActivityPayWxBinding> implements IWXAPIEventHandler {
 
     /**
      * Intent extra key for passing a pay result to this screen.
@@ -15,6 +19,14 @@ public class PayWxSuccessActivity extends BaseRxActivity<BasePresenter, Activity
 
     @Override
     protected void initResView() {
+        BaseApplication.getWXManager().handleIntent(getIntent(), this);
+    }
+
+    public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq req) {}
+
+    public void onResp(BaseResp resp) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DefaultEvent<>(resp.errCode == 0 ? "wxPay1" : "wxPay0"));
+        finish();
     }
 
     @Override

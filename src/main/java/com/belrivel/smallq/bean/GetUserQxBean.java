@@ -1,0 +1,5 @@
+package com.belrivel.smallq.bean;
+
+/** Same answer as SLQXBean */
+public class GetUserQxBean extends SLQXBean {
+}

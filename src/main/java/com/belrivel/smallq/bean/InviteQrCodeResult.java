@@ -1,0 +1,27 @@
+package com.belrivel.smallq.bean;
+
+import cc.runa.rsupport.network.BaseResult;
+
+public class InviteQrCodeResult extends BaseResult {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}

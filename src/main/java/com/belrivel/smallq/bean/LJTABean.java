@@ -1,0 +1,23 @@
+package com.belrivel.smallq.bean;
+
+/** Profile label row */
+public class LJTABean {
+    private String title;
+    private String info;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+}

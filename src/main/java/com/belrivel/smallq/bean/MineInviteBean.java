@@ -1,0 +1,4 @@
+package com.belrivel.smallq.bean;
+
+public class MineInviteBean {
+}

@@ -1,0 +1,7 @@
+package com.belrivel.smallq.bean.common;
+
+import cc.runa.rsupport.network.BaseResult;
+
+/** Answer with code/msg only */
+public class SimpleMsgResult extends BaseResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Hyphenate IM SDK (io.hyphenate:hyphenate-chat: native code and an IM server that cannot be had).
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}

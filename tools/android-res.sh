@@ -1,0 +1,141 @@
+#!/usr/bin/env bash
+# Android build steps that Maven has no plugin for (run by exec-maven-plugin in generate-sources).
+#   usage: android-res.sh <project basedir> <build directory>
+# Expects the .aar files copied by maven-dependency-plugin into <build>/aar/main (main scope)
+# and <build>/aar/test (test scope only). It
+#   0. unzips each .aar into <build>/aar/<scope>/<name>/
+#   1. unzips each AAR's classes.jar (and libs/*.jar) into target/classes (test ones: target/test-classes)
+#   2. aapt2-compiles every AAR's res/ and the app's src/main/res
+#   3. aapt2-links them against framework-res.apk into target/resources.ap_, writes R.java for the app
+#      package, and an R.java with the same final ids for every library package whose R.txt is not empty
+#   4. writes Robolectric's com/android/tools/test_config.properties into target/test-classes
+set -euo pipefail
+
+BASE=$(cd "$1" && pwd)
+OUT=$(mkdir -p "$2" && cd "$2" && pwd)
+AAPT2=${AAPT2:-aapt2}
+FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+MANIFEST=$BASE/src/main/AndroidManifest.xml
+APP_RES=$BASE/src/main/res
+APP_ASSETS=$BASE/src/main/assets
+
+command -v "$AAPT2" >/dev/null || { echo "android-res.sh: $AAPT2 not found (apt-get install aapt)" >&2; exit 1; }
+[ -f "$FRAMEWORK_RES" ] || { echo "android-res.sh: $FRAMEWORK_RES not found (apt-get install android-framework-res)" >&2; exit 1; }
+
+manifest_package() { sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$1" | head -n1; }
+
+# ---- 0. unpack the .aar files ----------------------------------------------------------------
+for d in "$OUT"/aar/*/*/; do     # a version that is no longer a dependency (its classes stay in
+  d=${d%/}                       # target/classes until mvn clean)
+  if [ -d "$d" ] && [ ! -f "$d.aar" ]; then rm -rf "$d"; fi
+done
+for f in "$OUT"/aar/*/*.aar; do
+  [ -f "$f" ] || continue
+  d=${f%.aar}
+  if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
+    rm -rf "$d"; unzip -qo "$f" -d "$d"; touch "$d"
+  fi
+done
+
+# ---- 1. classes ----------------------------------------------------------------------------
+unzip_classes() {   # $1 = dir holding unpacked AARs, $2 = destination class dir
+  [ -d "$1" ] || return 0
+  mkdir -p "$2"
+  for aar in "$1"/*/; do
+    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2"; fi
+    done
+  done
+}
+unzip_classes "$OUT/aar/main" "$OUT/classes"
+unzip_classes "$OUT/aar/test" "$OUT/test-classes"
+
+# ---- 2. aapt2 compile ---------------------------------------------------------------------
+RES=$OUT/android-res
+GEN=$OUT/generated-sources/r
+rm -rf "$GEN"; mkdir -p "$RES/flat" "$GEN"
+APP_PKG=$(manifest_package "$MANIFEST")
+
+compile_dir() {     # $1 = res dir, $2 = name; recompiles only when the res dir changed
+  local zip="$RES/flat/$2.zip"
+  if [ ! -f "$zip" ] || [ -n "$(find "$1" -newer "$zip" -print -quit)" ]; then
+    "$AAPT2" compile --dir "$1" -o "$zip"
+  fi
+}
+
+LIB_ZIPS=()
+declare -A LIB_RTXT=()   # library package -> its R.txt file(s)
+for aar in "$OUT"/aar/main/*/; do
+  name=$(basename "$aar")
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    compile_dir "$aar/res" "$name"
+    LIB_ZIPS+=(-R "$RES/flat/$name.zip")
+  fi
+  pkg=$(manifest_package "$aar/AndroidManifest.xml")
+  if [ -s "$aar/R.txt" ] && [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ]; then
+    LIB_RTXT[$pkg]="${LIB_RTXT[$pkg]:-} ${aar}R.txt"
+  fi
+done
+APP_ZIPS=()
+if [ -d "$APP_RES" ]; then
+  compile_dir "$APP_RES" app
+  APP_ZIPS+=(-R "$RES/flat/app.zip")
+fi
+
+# ---- 3. aapt2 link ------------------------------------------------------------------------
+# R.java for the app package comes from aapt2; final ids for every resource of every library.
+ASSETS=()
+if [ -d "$APP_ASSETS" ]; then ASSETS+=(-A "$APP_ASSETS"); fi
+"$AAPT2" link -o "$OUT/resources.ap_" \
+  -I "$FRAMEWORK_RES" \
+  --manifest "$MANIFEST" \
+  --java "$GEN" \
+  --output-text-symbols "$OUT/R.txt" \
+  --auto-add-overlay \
+  "${ASSETS[@]}" \
+  "${LIB_ZIPS[@]}" "${APP_ZIPS[@]}"
+
+# R classes of the libraries: the lines of the app's R.txt (final ids, final styleable indices)
+# whose "type name" the library's own R.txt lists. (aapt2 --extra-packages would do it too, but
+# puts every resource with its javadoc in each package: ~1.7 MB of source per library.)
+lib_r_java() {      # $1 = package, $2 = app R.txt, $3... = the library R.txt files of that package
+  local pkg=$1 app=$2; shift 2
+  local dir="$GEN/$(echo "$pkg" | tr . /)"
+  mkdir -p "$dir"
+  awk -v pkg="$pkg" -v app="$app" '
+    FILENAME != app { want[$2 " " $3] = 1; next }
+    ($2 " " $3) in want {
+      t = $2
+      if (!(t in body)) { order[++n] = t; body[t] = "" }
+      if ($1 == "int[]") {
+        v = $0; sub(/^[^{]*/, "", v)
+        body[t] = body[t] "    public static final int[] " $3 " = " v ";\n"
+      } else {
+        body[t] = body[t] "    public static final int " $3 " = " $4 ";\n"
+      }
+    }
+    END {
+      printf "/* Generated by tools/android-res.sh from R.txt. Do not edit. */\npackage %s;\n\n", pkg
+      printf "public final class R {\n  private R() {}\n"
+      for (i = 1; i <= n; i++) {
+        printf "  public static final class %s {\n    private %s() {}\n%s  }\n", order[i], order[i], body[order[i]]
+      }
+      printf "}\n"
+    }' "$@" "$app" > "$dir/R.java"
+}
+for pkg in $(printf '%s\n' "${!LIB_RTXT[@]}" | sort); do
+  # shellcheck disable=SC2086  # the R.txt paths hold no blanks (target/aar/main/<artifact>-<version>/R.txt)
+  lib_r_java "$pkg" "$OUT/R.txt" ${LIB_RTXT[$pkg]}
+done
+
+# ---- 4. Robolectric: where the binary resources and the manifest are -----------------------
+CFG=$OUT/test-classes/com/android/tools
+mkdir -p "$CFG"
+{
+  echo "android_resource_apk=$OUT/resources.ap_"
+  echo "android_merged_manifest=$MANIFEST"
+  echo "android_custom_package=$APP_PKG"
+  if [ -d "$APP_ASSETS" ]; then echo "android_merged_assets=$APP_ASSETS"; fi
+} > "$CFG/test_config.properties"
+
+echo "android-res.sh: linked $(( ${#LIB_ZIPS[@]} / 2 )) library res dirs + app, R for $APP_PKG + ${#LIB_RTXT[@]} library packages"
