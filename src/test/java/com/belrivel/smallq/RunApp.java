@@ -41,9 +41,9 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        Backend backend = new Backend().start();
+        Application app = RuntimeEnvironment.getApplication();
+        Backend backend = new Backend(android.net.Uri.parse(app.getString(R.string.base_url)).getPort()).start();
         try {
-            Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = show(launch);
             Dialog dialog = ShadowDialog.getLatestDialog();

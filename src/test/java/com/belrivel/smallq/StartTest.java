@@ -12,15 +12,14 @@ import android.os.Looper;
 import com.belrivel.smallq.activity.StartActivity;
 import com.belrivel.smallq.activity.login.LoginActivity;
 
+import com.belrivel.smallq.activity.MainActivity;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: consent on the first run (accept remembered, decline quits), then the login screen. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** J1, the start: consent on the first run (accept remembered, decline quits), then login or, logged in, main. */
+public class StartTest extends JobTest {
 
     private StartActivity launch() {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -53,5 +52,11 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggedInUserLandsOnMain() {
+        loggedIn(backend.addUser("13900000002", 1, "阿杰"));
+        assertEquals(MainActivity.class.getName(), nextStarted(launch()));
     }
 }
