@@ -11,18 +11,13 @@ import com.belrivel.smallq.util.PatternHelper;
 import com.belrivel.smallq.util.RegExUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import backend.Backend;
-
 /** Rules of the app's own helpers that the jobs rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class RulesTest {
+public class RulesTest extends JobTest {
 
     @Test
     public void gestureSettingNeedsFourPointsTwiceTheSame() {
@@ -61,21 +56,16 @@ public class RulesTest {
     }
 
     @Test
-    public void clientSendsTheStoredTokenItself() throws Exception {
-        Backend backend = new Backend().start();
-        try {
-            int uid = backend.addUser("13900000001", 2, "小雨");
-            UserHelper.INSTANCE.saveUserToken(backend.tokenFor(uid));
-            HashMap<String, String> map = new HashMap<>();
-            map.put("uid", String.valueOf(uid));
-            UserHomeResult result = RetrofitUtils.getInstance().getservice().getHomeUserInfo(map).blockingFirst();
-            assertEquals(200, result.getCode());
-            assertEquals("小雨", result.getData().getNickname());
+    public void clientSendsTheStoredTokenItself() {
+        int uid = backend.addUser("13900000001", 2, "小雨");
+        UserHelper.INSTANCE.saveUserToken(backend.tokenFor(uid));
+        HashMap<String, String> map = new HashMap<>();
+        map.put("uid", String.valueOf(uid));
+        UserHomeResult result = RetrofitUtils.getInstance().getservice().getHomeUserInfo(map).blockingFirst();
+        assertEquals(200, result.getCode());
+        assertEquals("小雨", result.getData().getNickname());
 
-            UserHelper.INSTANCE.clearUserToken();
-            assertEquals(401, RetrofitUtils.getInstance().getservice().getHomeUserInfo(map).blockingFirst().getCode());
-        } finally {
-            backend.stop();
-        }
+        UserHelper.INSTANCE.clearUserToken();
+        assertEquals(401, RetrofitUtils.getInstance().getservice().getHomeUserInfo(map).blockingFirst().getCode());
     }
 }
