@@ -113,6 +113,7 @@ public class MainActivity extends BaseRxActivity<BasePresenter, ActivityMainBind
         // A fromNotify value of 1 opens the message tab (index 2). A missing extra stays on home
         // and may show the offers dialog. Any other value does neither.
         if (getIntent().getIntExtra("fromNotify",-1)==1){
+            studyType();
             switchFragment(fragments.get(2));
         }else if (getIntent().getIntExtra("fromNotify",-1)==-1){
             switchFragment(fragments.get(0));
@@ -508,8 +509,8 @@ public class MainActivity extends BaseRxActivity<BasePresenter, ActivityMainBind
                 switchFragment(fragments.get(3));
                 break;
             case R.id.tv_forget_gesture:
-                // These requests are not awaited. The login screen opens and this activity
-                // finishes right away, whatever the server replies.
+                // The login screen opens and this activity finishes right away, whatever the
+                // server replies.
                 SPUtil.remove(mContext,"tokenLogin");
                 //忘记手势密码时，上传锁屏为0 手势密码置空
                 HashMap<String, String> params = new HashMap<>();
@@ -521,20 +522,20 @@ public class MainActivity extends BaseRxActivity<BasePresenter, ActivityMainBind
                         .subscribe(new ResponseSubscriber<ChangeBean>() {
                             @Override
                             public void onSuccess(ChangeBean data) {
+                                // sent after the first answer, so the server ends with the lock off
+                                HashMap<String, String> map1 = new HashMap<>();
+                                map1.put("is_gesture_lock","0");
+                                RetrofitUtils.getInstance().getservice().changeUser(map1)
+                                        .compose(RxUtils.applySchedulers())
+                                        .subscribe(new ResponseSubscriber<ChangeBean>() {
+                                            @Override
+                                            public void onSuccess(ChangeBean data) {
 
+                                            }
+                                        });
                             }
                         });
 
-                HashMap<String, String> map1 = new HashMap<>();
-                map1.put("is_gesture_lock","0");
-                RetrofitUtils.getInstance().getservice().changeUser(map1)
-                        .compose(RxUtils.applySchedulers())
-                        .subscribe(new ResponseSubscriber<ChangeBean>() {
-                            @Override
-                            public void onSuccess(ChangeBean data) {
-
-                            }
-                        });
                 startActivity(new Intent(mContext, LoginActivity.class));
                 finish();
                 break;
