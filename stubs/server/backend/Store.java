@@ -274,7 +274,6 @@ class Store {
                 "diamonds_status", a.ydType == 1 && !paid ? 0 : 1,
                 "yhjf_status", !own && burned.contains(viewer + ":" + a.id) ? 1 : 0);
         Map<String, Object> vi = videoInfo(a.videoid);
-        if (a.type == 2 && a.ydType == 1 && !paid) vi.put("PlayURL", "");   // 红包视频未解锁不给播放地址
         m.put("videoInfo", vi);
         return m;
     }

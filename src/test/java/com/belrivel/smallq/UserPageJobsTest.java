@@ -1,0 +1,187 @@
+package com.belrivel.smallq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrivel.smallq.activity.PicShowActivity;
+import com.belrivel.smallq.activity.home.UserHomeActivity;
+import com.belrivel.smallq.activity.mine.MineQBActivity;
+import com.belrivel.smallq.activity.mine.VideoPlayActivity;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.belrivel.smallq.bean.common.UserResult;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J20-J29: another user's page, opened as the home list opens it (UserHomeActivity.start). */
+public class UserPageJobsTest extends JobTest {
+
+    private ActivityController<UserHomeActivity> ctl;
+    private Activity host;
+
+    /** Logs the viewer in and opens the target's page as a home card tap does (clickType 0). */
+    private UserHomeActivity open(int viewer, int target) {
+        loggedIn(viewer);
+        UserResult.Data.UserInfo info = new UserResult.Data.UserInfo();
+        info.setUid(target);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserHomeActivity.start(host, info, 0);
+        assertTrue(waitFor(() -> shadowOf(host).peekNextStartedActivity() != null));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        ctl = Robolectric.buildActivity(UserHomeActivity.class, next).setup();
+        settle();
+        return ctl.get();
+    }
+
+    /** Lets the clock run so views lay out (RecyclerView children appear). */
+    private void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The row at the position, scrolled into view as a swipe would. */
+    private View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        frames();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The state text a PicShow page lays over the picture. */
+    private static String tip(View page) {
+        ViewGroup root = (ViewGroup) page;
+        TextView tip = (TextView) root.getChildAt(root.getChildCount() - 1);
+        return tip.getVisibility() == View.VISIBLE ? tip.getText().toString() : null;
+    }
+
+    private int man() {
+        return backend.addUser("13900000001", 1, "阿杰");
+    }
+
+    private int woman() {
+        int uid = backend.addUser("13900000002", 2, "小美");
+        backend.setCertification(uid, 99);
+        return uid;
+    }
+
+    @Test
+    public void j20ProfileShowsTheServersFields() {
+        int me = man(), her = woman();
+        backend.setField(her, "occupation", "设计师");
+        backend.setField(her, "height", "165");
+        backend.setField(her, "weight", "50");
+        backend.setField(her, "hobby", "旅行,美食");
+        backend.setField(her, "wechatnum", "wx_meimei");
+        backend.setLocation(her, 116.41, 39.91, "010", "北京市");
+        backend.setLocation(me, 116.40, 39.90, "010", "北京市");
+        backend.setOnline(her, true);
+        backend.setVip(her, 30);
+        UserHomeActivity page = open(me, her);
+        assertEquals("小美", text(page, R.id.tv_user));
+        assertEquals("女·" + backend.userInfo(her).get("age") + "岁 | 北京市 | 设计师", text(page, R.id.tv_info));
+        assertEquals("她很神秘,什么都没有写~", text(page, R.id.tv_bz));
+        assertEquals("在线", text(page, R.id.tv_state));
+        assertEquals("1.4km", text(page, R.id.tv_distance));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_vip).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_real).getVisibility());
+        assertEquals("wx_m******", text(page, R.id.tv_number_wx));
+        assertEquals("解锁", text(page, R.id.tv_wx_status));
+        assertEquals("0.0分", text(page, R.id.tv_sb_one));
+        RecyclerView labels = page.findViewById(R.id.rv_label);
+        assertEquals(9, labels.getAdapter().getItemCount());
+        RecyclerView hobbies = page.findViewById(R.id.rv_like);
+        assertEquals(2, hobbies.getAdapter().getItemCount());
+
+        backend.setField(her, "introduction", "喜欢旅行");
+        backend.setOnline(her, false);
+        ctl.pause().stop().restart().start().resume();
+        settle();
+        assertEquals("喜欢旅行", text(page, R.id.tv_bz));
+        assertEquals("离线", text(page, R.id.tv_state));
+    }
+
+    @Test
+    public void j21PostsTabListsTheirPosts() {
+        int me = man(), her = woman();
+        backend.addPost(her, backend.topicIds().get(0), "今天去爬山");
+        backend.addPost(me, backend.topicIds().get(0), "不是她的");
+        UserHomeActivity page = open(me, her);
+        click(page, R.id.ll_top_right);
+        RecyclerView posts = page.findViewById(R.id.rv_dt);
+        assertTrue(posts.isShown());
+        assertEquals(1, posts.getAdapter().getItemCount());
+        assertEquals("今天去爬山", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_talk)).getText().toString());
+    }
+
+    @Test
+    public void j22AvatarOpensTheExternalPreview() {
+        int me = man(), her = woman();
+        UserHomeActivity page = open(me, her);
+        click(page, R.id.iv_user);
+        Intent preview = shadowOf(page).getNextStartedActivity();
+        assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<LocalMedia> shown = preview.getParcelableArrayListExtra(PictureConfig.EXTRA_PREVIEW_SELECT_LIST);
+        assertEquals(backend.userInfo(her).get("avatar"), shown.get(0).getPath());
+    }
+
+    @Test
+    public void j23AlbumPagesBurnsAndUnlocksPaidVideos() {
+        int me = man(), her = woman();
+        backend.addAlbum(her, 1, 0, 0);
+        int burn = backend.addAlbum(her, 1, 2, 0);
+        int video = backend.addAlbum(her, 2, 1, 40);
+        UserHomeActivity page = open(me, her);
+        RecyclerView album = page.findViewById(R.id.rv_photo);
+        assertEquals(3, album.getAdapter().getItemCount());
+        click(item(album, 1));
+        PicShowActivity show = follow(page);
+        assertEquals("2/3", text(show, R.id.tv_number));
+        RecyclerView pages = show.findViewById(R.id.rv_pic_show);
+        View burnPage = item(pages, 1);
+        assertEquals("阅后即焚照片\n按住屏幕查看", tip(burnPage));
+        View pic = burnPage.findViewById(R.id.iv_pic_show);
+        pic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        settle();
+        pic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        frames();
+        assertEquals("相册已销毁", tip(item(pages, 1)));
+
+        View videoPage = item(pages, 2);
+        assertEquals("红包视频\n40钻石解锁", tip(videoPage));
+        click(videoPage.findViewById(R.id.iv_video_play));
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertEquals("解锁该红包视频需要40钻石", ((TextView) unlock.findViewById(R.id.tv_content)).getText().toString());
+        click(unlock.findViewById(R.id.tv_become_vip));
+        assertEquals("钻石不足，请先充值", toast());
+        assertEquals(MineQBActivity.class.getName(), nextStarted(show));
+        backend.setDiamonds(me, 100);
+        click(unlock.findViewById(R.id.tv_become_vip));
+        Intent play = shadowOf(show).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "vod/v" + video + ".mp4", play.getStringExtra("url"));
+        assertEquals(60, backend.diamonds(me));
+
+        ctl.pause().stop().restart().start().resume();
+        settle();
+        View burnt = item(album, 1);
+        assertEquals("相册已销毁", ((TextView) burnt.findViewById(R.id.tv_type)).getText().toString());
+    }
+}
