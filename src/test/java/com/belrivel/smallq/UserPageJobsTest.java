@@ -7,26 +7,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivel.smallq.activity.PicShowActivity;
+import com.belrivel.smallq.activity.home.JuBaoActivity;
 import com.belrivel.smallq.activity.home.UserHomeActivity;
+import com.belrivel.smallq.activity.message.ChatActivity;
 import com.belrivel.smallq.activity.mine.MineQBActivity;
 import com.belrivel.smallq.activity.mine.VideoPlayActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belrivel.smallq.bean.common.UserResult;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +80,13 @@ public class UserPageJobsTest extends JobTest {
         ViewGroup root = (ViewGroup) page;
         TextView tip = (TextView) root.getChildAt(root.getChildCount() - 1);
         return tip.getVisibility() == View.VISIBLE ? tip.getText().toString() : null;
+    }
+
+    /** A tap on the k-th star of a star bar. */
+    private void tapStar(View bar, int k) {
+        float x = bar.getWidth() * (k - 0.5f) / 5, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private int man() {
@@ -183,5 +200,122 @@ public class UserPageJobsTest extends JobTest {
         settle();
         View burnt = item(album, 1);
         assertEquals("相册已销毁", ((TextView) burnt.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void j24LikeThenUnlike() {
+        int me = man(), her = woman();
+        UserHomeActivity page = open(me, her);
+        ImageView heart = page.findViewById(R.id.iv_btn_like);
+        click(page, R.id.rl_like);
+        assertTrue(backend.likes(me, her));
+        assertEquals(R.mipmap.icon_dt_love_yes, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        click(page, R.id.rl_like);
+        assertFalse(backend.likes(me, her));
+        assertEquals(R.mipmap.icon_dt_love_no, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void j25ChatUnlockedWithDiamondsOpensTheConversation() {
+        int me = man(), her = woman();
+        backend.setDiamonds(me, 100);
+        UserHomeActivity page = open(me, her);
+        click(page, R.id.rl_chat);
+        assertTrue(page.findViewById(R.id.rl_pop_js).isShown());
+        assertEquals("消耗20钻石解锁", text(page, R.id.btn_pop_js));
+        click(page, R.id.btn_pop_js);
+        assertEquals("解锁成功", toast());
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u" + her, chat.getStringExtra("conversationId"));
+        assertEquals(80, backend.diamonds(me));
+        click(page, R.id.rl_chat);
+        assertEquals("u" + her, shadowOf(page).getNextStartedActivity().getStringExtra("conversationId"));
+    }
+
+    @Test
+    public void j26UnlockAndCopyHerWeChat() {
+        int me = man(), her = woman();
+        backend.setField(her, "wechatnum", "wx_meimei");
+        backend.setDiamonds(me, 50);
+        UserHomeActivity page = open(me, her);
+        click(page, R.id.tv_wx_status);
+        assertTrue(page.findViewById(R.id.rl_pop_wxjs).isShown());
+        assertEquals("消耗50钻石解锁", text(page, R.id.tv_zuanjs_wx));
+        click(page, R.id.tv_zuanjs_wx);
+        assertEquals("查看", text(page, R.id.tv_wx_status));
+        assertEquals("微信号  wx_meimei", text(page, R.id.tv_wx));
+        click(page, R.id.tv_wx_status);
+        assertTrue(page.findViewById(R.id.rl_pop_wx).isShown());
+        click(page, R.id.tv_pop_wx_btn);
+        assertEquals("微信已复制", toast());
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("wx_meimei", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(0, backend.diamonds(me));
+    }
+
+    @Test
+    public void j27RateWithFourStarBars() {
+        int me = man(), her = woman();
+        UserHomeActivity page = open(me, her);
+        click(page.findViewById(R.id.left).findViewById(R.id.tv_talk));
+        assertTrue(page.findViewById(R.id.rl_pop_talk).isShown());
+        frames();
+        tapStar(page.findViewById(R.id.sb_pop_one), 4);
+        tapStar(page.findViewById(R.id.sb_pop_three), 5);
+        assertEquals("4.0分", text(page, R.id.tv_pop_sb_one));
+        click(page, R.id.tv_pop_btn);
+        assertEquals("评价完成", toast());
+        Map<String, Object> rating = backend.ratings().get(0);
+        assertEquals(4, rating.get("figure"));
+        assertEquals(1, rating.get("cheerfulness"));
+        assertEquals(5, rating.get("patience"));
+        assertEquals("4.0分", text(page, R.id.tv_sb_one));
+        assertEquals("5.0分", text(page, R.id.tv_sb_three));
+    }
+
+    @Test
+    public void j28ReportWithReasonTextAndPicture() throws Exception {
+        int me = man(), her = woman();
+        UserHomeActivity page = open(me, her);
+        click(page, R.id.iv_more);
+        click(page, R.id.tv_ljjb);
+        JuBaoActivity report = follow(page);
+        RecyclerView reasons = report.findViewById(R.id.rv);
+        click(item(reasons, 1));
+        type(report, R.id.et_info, "加了微信搜不到");
+        click(report, R.id.tv_btn);
+        assertEquals("请上传至少1张", toast());
+        RecyclerView pics = report.findViewById(R.id.pic_selector);
+        click(item(pics, 0).findViewById(R.id.iv_pic));
+        File png = File.createTempFile("proof", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(png.getPath());
+        picked.setRealPath(png.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        click(report, R.id.tv_btn);
+        assertTrue(waitFor(() -> "举报成功".equals(toast())));
+        assertTrue(report.isFinishing());
+        Map<String, Object> stored = backend.reports().get(0);
+        assertEquals("user", stored.get("kind"));
+        assertEquals(her, stored.get("target"));
+        assertEquals("微信搜索不到", stored.get("reason"));
+        assertEquals("加了微信搜不到", stored.get("content"));
+        assertEquals(1, ((List<?>) stored.get("img")).size());
+    }
+
+    @Test
+    public void j29BlockClosesThePageAndListsThem() {
+        int me = man(), her = woman();
+        UserHomeActivity page = open(me, her);
+        click(page, R.id.iv_more);
+        click(page, R.id.tv_lh);
+        assertEquals("已拉黑", toast());
+        assertTrue(page.isFinishing());
+        assertTrue(backend.blacklisted(me, her));
+        page = open(me, her);
+        assertEquals("已拉黑", text(page, R.id.tv_lh));
+        assertFalse(page.findViewById(R.id.tv_lh).isEnabled());
     }
 }
