@@ -2,6 +2,7 @@ package com.belrivel.smallq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.belrivel.smallq.activity.PicShowActivity;
 import com.belrivel.smallq.activity.home.JuBaoActivity;
 import com.belrivel.smallq.activity.home.UserHomeActivity;
 import com.belrivel.smallq.activity.message.ChatActivity;
+import com.belrivel.smallq.activity.mine.MineKTVipActivity;
 import com.belrivel.smallq.activity.mine.MineQBActivity;
 import com.belrivel.smallq.activity.mine.VideoPlayActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
@@ -30,6 +32,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belrivel.smallq.bean.common.UserResult;
+import com.belrivel.smallq.view.dialog.Female2AuthDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,6 +76,12 @@ public class UserPageJobsTest extends JobTest {
         list.scrollToPosition(position);
         frames();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Leaves the page and comes back (it reloads both profiles on resume). */
+    private void reload() {
+        ctl.pause().stop().restart().start().resume();
+        settle();
     }
 
     /** The state text a PicShow page lays over the picture. */
@@ -129,8 +138,7 @@ public class UserPageJobsTest extends JobTest {
 
         backend.setField(her, "introduction", "喜欢旅行");
         backend.setOnline(her, false);
-        ctl.pause().stop().restart().start().resume();
-        settle();
+        reload();
         assertEquals("喜欢旅行", text(page, R.id.tv_bz));
         assertEquals("离线", text(page, R.id.tv_state));
     }
@@ -196,8 +204,7 @@ public class UserPageJobsTest extends JobTest {
         assertEquals(backend.baseUrl() + "vod/v" + video + ".mp4", play.getStringExtra("url"));
         assertEquals(60, backend.diamonds(me));
 
-        ctl.pause().stop().restart().start().resume();
-        settle();
+        reload();
         View burnt = item(album, 1);
         assertEquals("相册已销毁", ((TextView) burnt.findViewById(R.id.tv_type)).getText().toString());
     }
@@ -317,5 +324,110 @@ public class UserPageJobsTest extends JobTest {
         page = open(me, her);
         assertEquals("已拉黑", text(page, R.id.tv_lh));
         assertFalse(page.findViewById(R.id.tv_lh).isEnabled());
+    }
+
+    // ---------- rules and error paths ----------
+
+    @Test
+    public void sameGenderIsRefusedForLikeChatAndRating() {
+        int me = man(), him = backend.addUser("13900000003", 1, "大伟");
+        UserHomeActivity page = open(me, him);
+        click(page, R.id.rl_like);
+        assertEquals("不能喜欢同性别人哦~", toast());
+        click(page, R.id.rl_chat);
+        assertEquals("不能跟同性别人聊天哦~", toast());
+        click(page.findViewById(R.id.left).findViewById(R.id.tv_talk));
+        assertEquals("不能评价同性别人哦~", toast());
+        assertEquals("他很神秘,什么都没有写~", text(page, R.id.tv_bz));
+        assertNull(backend.lastParams("api/likeYes"));
+        assertNull(backend.lastParams("api/slqx"));
+        assertNull(backend.lastParams("api/getIfTalk"));
+    }
+
+    @Test
+    public void chatUnlockGatesForAMan() {
+        int me = man(), her = woman();
+        UserHomeActivity page = open(me, her);
+        click(page, R.id.rl_chat);
+        assertEquals("成为VIP每天获取免费次数", text(page, R.id.iv_user_vip_js));
+        click(page, R.id.btn_pop_js);
+        assertEquals("钻石不足，请先充值", toast());
+        assertEquals(MineQBActivity.class.getName(), nextStarted(page));
+        click(page, R.id.rl_chat);
+        click(page, R.id.iv_user_vip_js);
+        assertTrue(page.findViewById(R.id.rl_pop_vip).isShown());
+        assertEquals("向对方表达诚意需要成为VIP", text(page, R.id.tv_become_vip_title));
+        click(page, R.id.pop_lj);
+        assertEquals(MineKTVipActivity.class.getName(), nextStarted(page));
+
+        backend.setVip(me, 30);
+        backend.setVipDailyQuota(0);
+        reload();
+        click(page, R.id.rl_chat);
+        click(page, R.id.iv_user_vip_js);
+        assertEquals("今日VIP特权已用尽", toast());
+        assertNull(backend.lastParams("api/vipJs"));
+
+        backend.setVipDailyQuota(3);
+        click(page, R.id.rl_chat);
+        click(page, R.id.iv_user_vip_js);
+        assertTrue(backend.unlocked(me, her, 3));
+        assertNull(nextStarted(page));          // an uncertified man gets no chat after a VIP unlock
+        click(page, R.id.rl_chat);
+        assertEquals(ChatActivity.class.getName(), nextStarted(page));
+        assertEquals(0, backend.diamonds(me));
+    }
+
+    @Test
+    public void uncertifiedWomanIsSentToCertificationBeforeChat() {
+        int him = man(), me = backend.addUser("13900000004", 2, "安琪");
+        loggedIn(me);
+        UserHomeActivity page = launch(UserHomeActivity.class,
+                new Intent(app, UserHomeActivity.class).putExtra("id", String.valueOf(him)));
+        click(page, R.id.rl_chat);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Female2AuthDialog);
+        assertNull(backend.lastParams("api/slqx"));
+    }
+
+    @Test
+    public void weChatGates() {
+        int me = man(), plain = woman(), her = backend.addUser("13900000005", 2, "晓雨");
+        backend.setField(her, "wechatnum", "xiaoyu88");
+        UserHomeActivity page = open(me, plain);
+        click(page, R.id.tv_wx_status);
+        assertEquals("该用户没有设置微信号", toast());
+        assertFalse(page.findViewById(R.id.rl_pop_wxjs).isShown());
+
+        page = open(me, her);
+        click(page, R.id.tv_wx_status);
+        click(page, R.id.tv_zuanjs_wx);
+        assertEquals("钻石不足，请先充值", toast());
+        assertEquals(MineQBActivity.class.getName(), nextStarted(page));
+        click(page, R.id.tv_wx_status);
+        click(page, R.id.tv_vipjs_wx);
+        assertEquals("成为vip每天不限查看次数", text(page, R.id.tv_become_vip_title));
+        assertFalse(backend.unlocked(me, her, 2));
+
+        backend.setVip(me, 30);
+        reload();
+        click(page, R.id.tv_wx_status);
+        click(page, R.id.tv_vipjs_wx);
+        assertEquals("微信号  xiaoyu88", text(page, R.id.tv_wx));
+        click(page, R.id.tv_wx_status);
+        assertTrue(page.findViewById(R.id.rl_pop_wx).isShown());
+    }
+
+    @Test
+    public void aUserCanBeRatedOnlyOnce() {
+        int me = man(), her = woman();
+        UserHomeActivity page = open(me, her);
+        View rate = page.findViewById(R.id.left).findViewById(R.id.tv_talk);
+        click(rate);
+        click(page, R.id.tv_pop_btn);
+        assertEquals("1.0分", text(page, R.id.tv_sb_four));
+        click(rate);
+        assertEquals("您已经评价过Ta了", toast());
+        assertFalse(page.findViewById(R.id.rl_pop_talk).isShown());
+        assertEquals(1, backend.ratings().size());
     }
 }
