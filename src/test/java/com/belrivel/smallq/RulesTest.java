@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import com.belrivel.smallq.base.UserHelper;
 import com.belrivel.smallq.bean.UserHomeResult;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
@@ -13,6 +15,7 @@ import com.belrivel.smallq.util.RegExUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -62,7 +65,7 @@ public class RulesTest {
 
     @Test
     public void clientSendsTheStoredTokenItself() throws Exception {
-        Backend backend = new Backend().start();
+        Backend backend = new Backend(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort()).start();
         try {
             int uid = backend.addUser("13900000001", 2, "小雨");
             UserHelper.INSTANCE.saveUserToken(backend.tokenFor(uid));

@@ -133,8 +133,11 @@ public class UserPageJobsTest extends JobTest {
         assertEquals("0.0分", text(page, R.id.tv_sb_one));
         RecyclerView labels = page.findViewById(R.id.rv_label);
         assertEquals(9, labels.getAdapter().getItemCount());
+        assertEquals("165/50", ((TextView) item(labels, 0).findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("无", ((TextView) item(labels, 2).findViewById(R.id.tv_info)).getText().toString());
         RecyclerView hobbies = page.findViewById(R.id.rv_like);
         assertEquals(2, hobbies.getAdapter().getItemCount());
+        assertEquals("美食", ((TextView) item(hobbies, 1).findViewById(R.id.tv)).getText().toString());
 
         backend.setField(her, "introduction", "喜欢旅行");
         backend.setOnline(her, false);
@@ -176,6 +179,7 @@ public class UserPageJobsTest extends JobTest {
         UserHomeActivity page = open(me, her);
         RecyclerView album = page.findViewById(R.id.rv_photo);
         assertEquals(3, album.getAdapter().getItemCount());
+        assertEquals("阅后即焚", ((TextView) item(album, 1).findViewById(R.id.tv_type)).getText().toString());
         click(item(album, 1));
         PicShowActivity show = follow(page);
         assertEquals("2/3", text(show, R.id.tv_number));
