@@ -1,0 +1,431 @@
+package com.belrivel.smallq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.GridView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belrivel.smallq.activity.MainActivity;
+import com.belrivel.smallq.activity.login.ChooseXBActivity;
+import com.belrivel.smallq.activity.login.ForgetPasActivity;
+import com.belrivel.smallq.activity.login.GetVfActivity;
+import com.belrivel.smallq.activity.login.LoginActivity;
+import com.belrivel.smallq.activity.login.LoginPasActivity;
+import com.belrivel.smallq.activity.login.LoginTypeChooseActivity;
+import com.belrivel.smallq.activity.login.SetPasActivity;
+import com.belrivel.smallq.activity.login.SetVfActivity;
+import com.belrivel.smallq.activity.login.SignActivity;
+import com.belrivel.smallq.activity.mine.WebActivity;
+import com.belrivel.smallq.base.UserHelper;
+import com.belrivel.smallq.bean.LoginTelBean;
+import com.belrivel.smallq.net.netNew.RetrofitUtils;
+import com.belrivel.smallq.util.SPUtil;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luozm.captcha.Captcha;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Random;
+
+/** J2-J10: the login screens and the three registration steps, as a new user goes through them. */
+public class LoginJobsTest extends JobTest {
+
+    private final Random rnd = new Random();
+
+    private String newPhone() {
+        return "13" + (100000000 + rnd.nextInt(899999999));
+    }
+
+    /** The latest toast's text, also when it was shown through utilcode's ToastUtils (a custom view). */
+    private String anyToast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView tv = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return tv != null ? tv.getText().toString() : toast();
+    }
+
+    /** Drags the captcha's slider onto the gap the user sees, or (wrong) off it. */
+    private void slide(boolean onGap) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Captcha captcha = dialog.findViewById(R.id.captCha);
+        SeekBar bar = captcha.getSeekBar();
+        SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
+        l.onStartTrackingTouch(bar);
+        bar.setProgress(onGap ? captcha.getGapProgress() : (captcha.getGapProgress() + 300) % Captcha.MAX);
+        l.onStopTrackingTouch(bar);
+        settle();
+    }
+
+    /** Taps the digits on SetVfActivity's own keypad. */
+    private void keypad(Activity a, String digits) {
+        click(a, R.id.ll_Pas);
+        GridView grid = a.findViewById(R.id.gv_keybord);
+        for (char c : digits.toCharArray()) {
+            int pos = c == '0' ? 10 : c - '1';
+            grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, pos);
+        }
+    }
+
+    private void mobileData(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        }
+    }
+
+    /** The state SetVfActivity leaves for a new number after the SMS login (reg_progress "0"). */
+    private int signedUpBySms(String phone) {
+        HashMap<String, String> m = new HashMap<>();
+        m.put("mobile", phone);
+        m.put("mobile_type", "1");
+        RetrofitUtils.getInstance().getservice().sendVf(m).blockingFirst();
+        m.remove("mobile_type");
+        m.put("code", backend.smsCode(phone));
+        LoginTelBean bean = RetrofitUtils.getInstance().getservice().loginTel(m).blockingFirst();
+        int uid = bean.getData().getUserInfo().getUid();
+        SPUtil.putInt(app, "userId", uid);
+        SPUtil.putString(app, "token", bean.getData().getAuthToken().getAccess_token());
+        UserHelper.INSTANCE.userLogin(bean);
+        return uid;
+    }
+
+    // ---------------------------------------------------------------- one test per job
+
+    @Test
+    public void j2_agreementAndPrivacyPagesOpenFromTheLoginText() {
+        LoginActivity login = launch(LoginActivity.class);
+        TextView tv = login.findViewById(R.id.tv_yhys);
+        ClickableSpan[] spans = ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class);
+        assertEquals(2, spans.length);
+        spans[0].onClick(tv);
+        WebActivity web = follow(login);
+        assertEquals("用户协议", text(web, R.id.tv_title));
+        assertEquals(backend.baseUrl() + "h5/1", shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        spans[1].onClick(tv);
+        web = follow(login);
+        assertEquals("隐私协议", text(web, R.id.tv_title));
+        assertEquals(backend.baseUrl() + "h5/2", shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void j3_tickTheAgreementThenChooseHowToLogIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_pas_login);
+        assertEquals("同意《用户协议》及《隐私政策》后才能登录", toast());
+        assertNull(nextStarted(login));
+        click(login, R.id.iv_choose);
+        click(login, R.id.tv_pas_login);
+        assertEquals(LoginTypeChooseActivity.class.getName(), nextStarted(login));
+    }
+
+    @Test
+    public void j4_oneTapLoginOfANewNumberStartsRegistration() {
+        LoginTypeChooseActivity choose = launch(LoginTypeChooseActivity.class);
+        String phone = app.getString(R.string.device_phone);
+        Integer uid = backend.uidOfMobile(phone);
+        assertNotNull(uid);
+        assertEquals(SignActivity.class.getName(), nextStarted(choose));
+        assertTrue(choose.isFinishing());
+        assertEquals((int) uid, SPUtil.getInt(app, "userId", 0));
+        assertEquals(uid, backend.uidOfToken(UserHelper.INSTANCE.getUserToken()));
+    }
+
+    @Test
+    public void j5_smsLoginOfANewNumberStartsRegistration() {
+        mobileData(false);
+        LoginTypeChooseActivity choose = launch(LoginTypeChooseActivity.class);
+        assertEquals("请确保开启数据流量模式", anyToast());
+        click(choose, R.id.tv_btn_two);
+        GetVfActivity getVf = follow(choose);
+        String phone = newPhone();
+        type(getVf, R.id.et_phone, phone);
+        click(getVf, R.id.tv_btn);
+        slide(true);
+        SetVfActivity setVf = follow(getVf);
+        assertEquals("验证码已通过短信发送至您" + phone + "手机", text(setVf, R.id.tv_test));
+        assertEquals("60s后重新获取", text(setVf, R.id.tv_vf));
+        keypad(setVf, backend.smsCode(phone));
+        click(setVf, R.id.tv_btn);
+        assertEquals(SignActivity.class.getName(), nextStarted(setVf));
+        assertEquals(backend.uidOfMobile(phone), backend.uidOfToken(UserHelper.INSTANCE.getUserToken()));
+    }
+
+    @Test
+    public void j6_passwordLoginFromTheSmsScreenLandsOnMain() {
+        String phone = newPhone();
+        int uid = backend.addUser(phone, 1, "阿明");
+        GetVfActivity getVf = launch(GetVfActivity.class);
+        click(getVf, R.id.tv_forget);
+        LoginPasActivity pas = follow(getVf);
+        type(pas, R.id.et_phone, phone);
+        type(pas, R.id.et_pas, "a123456");
+        click(pas, R.id.tv_btn);
+        assertEquals(MainActivity.class.getName(), nextStarted(pas));
+        assertEquals("1", SPUtil.getString(app, "tokenLogin", ""));
+        assertEquals(uid, SPUtil.getInt(app, "userId", 0));
+    }
+
+    @Test
+    public void j7_forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
+        String phone = newPhone();
+        backend.addUser(phone, 2, "小云");
+        LoginPasActivity pas = launch(LoginPasActivity.class);
+        type(pas, R.id.et_phone, phone);
+        click(pas, R.id.tv_forget);
+        slide(true);
+        ForgetPasActivity forget = follow(pas);
+        assertEquals("2", backend.lastParams("api/sendVf").get("mobile_type"));
+        type(forget, R.id.et_vf, backend.smsCode(phone));
+        type(forget, R.id.et_pas_one, "newpas88");
+        type(forget, R.id.et_pas_two, "newpas88");
+        click(forget, R.id.tv_btn);
+        assertEquals("密码修改成功", toast());
+        assertTrue(forget.isFinishing());
+        type(pas, R.id.et_pas, "newpas88");
+        click(pas, R.id.tv_btn);
+        assertEquals(MainActivity.class.getName(), nextStarted(pas));
+    }
+
+    @Test
+    public void j8_profileStepUploadsTheAvatarAndGoesOnToThePassword() throws Exception {
+        int uid = signedUpBySms(newPhone());
+        SignActivity sign = launch(SignActivity.class);
+        click(sign, R.id.iv_user);
+        shadowOf((android.app.Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gallery).performClick();
+        assertNotNull(nextStarted(sign));
+        File photo = File.createTempFile("avatar", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        type(sign, R.id.et_name, "晴天");
+        click(sign, R.id.tv_time);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_selector_sure).performClick();
+        String birthday = text(sign, R.id.tv_time);
+        type(sign, R.id.et_pas_two, "ABC123");
+        click(sign, R.id.tv_btn);
+        assertEquals(SetPasActivity.class.getName(), nextStarted(sign));
+        assertEquals("晴天", backend.field(uid, "nickname"));
+        assertEquals(birthday, backend.field(uid, "birthday"));
+        assertEquals("1", backend.field(uid, "reg_progress"));
+        String avatar = backend.field(uid, "avatar");
+        assertTrue(avatar, backend.objects().keySet().stream().anyMatch(avatar::endsWith));
+    }
+
+    @Test
+    public void j9_passwordStepStoresThePasswordAndGoesOnToGender() {
+        int uid = signedUpBySms(newPhone());
+        SetPasActivity set = launch(SetPasActivity.class);
+        type(set, R.id.et_pas_one, "qq123456");
+        type(set, R.id.et_pas_two, "qq123456");
+        click(set, R.id.tv_btn);
+        assertEquals(ChooseXBActivity.class.getName(), nextStarted(set));
+        assertEquals("qq123456", backend.field(uid, "password"));
+        assertEquals("2", backend.field(uid, "reg_progress"));
+    }
+
+    @Test
+    public void j10_genderStepFinishesRegistrationAndOpensMain() {
+        int uid = signedUpBySms(newPhone());
+        ChooseXBActivity xb = launch(ChooseXBActivity.class);
+        click(xb, R.id.ll_woman);
+        click(xb, R.id.tv_btn);
+        assertEquals(MainActivity.class.getName(), nextStarted(xb));
+        assertEquals("2", backend.field(uid, "gender"));
+        assertEquals(2, UserHelper.INSTANCE.getGender());
+        assertEquals("1", SPUtil.getString(app, "tokenLogin", ""));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void phoneAndPasswordFormsCheckTheirInputInOrder() {
+        GetVfActivity getVf = launch(GetVfActivity.class);
+        click(getVf, R.id.tv_btn);
+        assertEquals("请输入手机号", toast());
+        type(getVf, R.id.et_phone, "1380000");
+        click(getVf, R.id.tv_btn);
+        assertEquals("请输入正确手机号", toast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        String phone = newPhone();
+        backend.addUser(phone, 1, "阿明");
+        LoginPasActivity pas = launch(LoginPasActivity.class);
+        click(pas, R.id.tv_forget);
+        assertEquals("请填写正确的写手机号", toast());
+        click(pas, R.id.tv_btn);
+        assertEquals("请输入手机号", toast());
+        type(pas, R.id.et_phone, "1380000");
+        click(pas, R.id.tv_btn);
+        assertEquals("请输入密码", toast());
+        type(pas, R.id.et_pas, "a123456");
+        click(pas, R.id.tv_btn);
+        assertEquals("请输入正确手机号", toast());
+        type(pas, R.id.et_phone, phone);
+        type(pas, R.id.et_pas, "a1234567");
+        click(pas, R.id.tv_btn);
+        assertEquals("手机号或密码错误", toast());
+        assertNull(nextStarted(pas));
+        assertEquals("", SPUtil.getString(app, "tokenLogin", ""));
+    }
+
+    @Test
+    public void smsCodeScreenKeypadWrongCodeAndResend() {
+        String phone = newPhone();
+        GetVfActivity getVf = launch(GetVfActivity.class);
+        type(getVf, R.id.et_phone, phone);
+        click(getVf, R.id.tv_btn);
+        slide(false);
+        assertEquals("验证失败", toast());
+        assertNull(backend.smsCode(phone));
+        slide(true);
+        SetVfActivity setVf = follow(getVf);
+        String first = backend.smsCode(phone);
+
+        keypad(setVf, "12");
+        GridView grid = setVf.findViewById(R.id.gv_keybord);
+        grid.performItemClick(null, 11, 11);
+        assertEquals("1", text(setVf, R.id.tv_1));
+        assertEquals("", text(setVf, R.id.tv_2));
+        click(setVf, R.id.tv_btn);
+        assertEquals("请输入4位验证码", toast());
+
+        assertFalse(setVf.findViewById(R.id.tv_vf).isEnabled());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        assertEquals("重新获取", text(setVf, R.id.tv_vf));
+        assertTrue(setVf.findViewById(R.id.tv_vf).isEnabled());
+        click(setVf, R.id.tv_vf);
+        slide(true);
+        assertEquals("验证码已发送", toast());
+        assertEquals("60s后重新获取", text(setVf, R.id.tv_vf));
+        String second = backend.smsCode(phone);
+
+        grid.performItemClick(null, 11, 11);
+        keypad(setVf, first.equals(second) ? String.format("%04d", (Integer.parseInt(second) + 1) % 10000) : first);
+        click(setVf, R.id.tv_btn);
+        assertEquals("验证码错误", toast());
+        assertEquals(LoginActivity.class.getName(), nextStarted(setVf));
+        assertTrue(setVf.isFinishing());
+        assertNull(backend.uidOfMobile(phone));
+    }
+
+    @Test
+    public void loginsRouteAUserByRegistrationProgress() {
+        String device = app.getString(R.string.device_phone);
+        int uid = backend.addUser(device, 1, "本机");
+        backend.setRegProgress(uid, "1");
+        assertEquals(SetPasActivity.class.getName(), nextStarted(launch(LoginTypeChooseActivity.class)));
+        backend.setRegProgress(uid, "2");
+        assertEquals(ChooseXBActivity.class.getName(), nextStarted(launch(LoginTypeChooseActivity.class)));
+        assertEquals("", SPUtil.getString(app, "tokenLogin", ""));
+
+        LoginPasActivity pas = launch(LoginPasActivity.class);
+        type(pas, R.id.et_phone, device);
+        type(pas, R.id.et_pas, "a123456");
+        click(pas, R.id.tv_btn);
+        assertEquals(ChooseXBActivity.class.getName(), nextStarted(pas));
+        assertEquals("", SPUtil.getString(app, "tokenLogin", ""));
+
+        backend.setRegProgress(uid, "3");
+        LoginTypeChooseActivity choose = launch(LoginTypeChooseActivity.class);
+        android.content.Intent main = shadowOf(choose).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("1", SPUtil.getString(app, "tokenLogin", ""));
+    }
+
+    @Test
+    public void newPasswordsFollowTheRulesOnBothScreens() {
+        int uid = signedUpBySms(newPhone());
+        SetPasActivity set = launch(SetPasActivity.class);
+        click(set, R.id.tv_btn);
+        assertEquals("请输入密码", toast());
+        type(set, R.id.et_pas_one, "12345");
+        click(set, R.id.tv_btn);
+        assertEquals("密码格式为6-12位数字或字母", toast());
+        type(set, R.id.et_pas_one, "abc_12345");
+        click(set, R.id.tv_btn);
+        assertEquals("密码格式为6-12位数字或字母", toast());
+        type(set, R.id.et_pas_one, "abc12345");
+        type(set, R.id.et_pas_two, "abc12346");
+        click(set, R.id.tv_btn);
+        assertEquals("两次输入的密码不一致", toast());
+        assertNull(nextStarted(set));
+        assertEquals("0", backend.field(uid, "reg_progress"));
+
+        String phone = newPhone();
+        backend.addUser(phone, 1, "阿明");
+        ForgetPasActivity forget = launch(ForgetPasActivity.class, new android.content.Intent(app, ForgetPasActivity.class).putExtra("phone", phone));
+        click(forget, R.id.tv_btn);
+        assertEquals("请输入验证码", toast());
+        type(forget, R.id.et_vf, "1234");
+        click(forget, R.id.tv_btn);
+        assertEquals("请输入密码", toast());
+        type(forget, R.id.et_pas_one, "1234567890123");
+        click(forget, R.id.tv_btn);
+        assertEquals("密码格式为6-12位数字或字母", toast());
+        type(forget, R.id.et_pas_one, "b654321");
+        type(forget, R.id.et_pas_two, "b65432");
+        click(forget, R.id.tv_btn);
+        assertEquals("两次输入的密码不一致", toast());
+        type(forget, R.id.et_pas_two, "b654321");
+        click(forget, R.id.tv_btn);
+        assertEquals("验证码错误", toast());
+        assertFalse(forget.isFinishing());
+        assertEquals("a123456", backend.field(backend.uidOfMobile(phone), "password"));
+    }
+
+    @Test
+    public void profileAndGenderStepsNeedTheirFields() {
+        int uid = signedUpBySms(newPhone());
+        SignActivity sign = launch(SignActivity.class);
+        type(sign, R.id.et_name, "晴天");
+        click(sign, R.id.tv_btn);
+        assertEquals("请上传头像", toast());
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath("/sdcard/a.jpg");
+        click(sign, R.id.iv_user);
+        shadowOf((android.app.Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera).performClick();
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        type(sign, R.id.et_name, " ");
+        click(sign, R.id.tv_btn);
+        assertEquals("请输入昵称", toast());
+        type(sign, R.id.et_name, "一二三四五六七八九");
+        click(sign, R.id.tv_btn);
+        assertEquals("用户名最多8位汉字、数字或英文字母", toast());
+        assertNull(backend.lastParams("api/changeUser"));
+
+        ChooseXBActivity xb = launch(ChooseXBActivity.class);
+        assertEquals("性别选择后不可修改", text(xb, R.id.tv_line));
+        click(xb, R.id.tv_btn);
+        assertEquals("请选择性别", toast());
+        click(xb, R.id.ll_woman);
+        click(xb, R.id.ll_man);
+        click(xb, R.id.tv_btn);
+        assertEquals("1", backend.field(uid, "gender"));
+        assertEquals("3", backend.field(uid, "reg_progress"));
+    }
+}
