@@ -253,7 +253,8 @@ public class LoginJobsTest extends JobTest {
         ChooseXBActivity xb = launch(ChooseXBActivity.class);
         click(xb, R.id.ll_woman);
         click(xb, R.id.tv_btn);
-        assertEquals(MainActivity.class.getName(), nextStarted(xb));
+        MainActivity main = follow(xb);
+        assertFalse(main.isFinishing());
         assertEquals("2", backend.field(uid, "gender"));
         assertEquals(2, UserHelper.INSTANCE.getGender());
         assertEquals("1", SPUtil.getString(app, "tokenLogin", ""));
