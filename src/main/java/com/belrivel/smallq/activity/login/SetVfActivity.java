@@ -137,7 +137,7 @@ public class SetVfActivity extends BaseRxActivity<BasePresenter, ActivitySetVfBi
             case R.id.tv_btn: //登录
 
                 // Only the watcher on the fourth slot fills strPassword, so this check passes only
-                // after four digits were entered.
+                // while four digits are shown.
                 if (strPassword.equals("") || strPassword.length() != 4) {
                     showToast("请输入4位验证码");
                     return;
@@ -244,8 +244,7 @@ public class SetVfActivity extends BaseRxActivity<BasePresenter, ActivitySetVfBi
         setView();
 
         // This watches the last slot. When it receives a digit, all four slots are joined into
-        // strPassword and the keyboard is hidden. Clearing digits later does not reset
-        // strPassword.
+        // strPassword and the keyboard is hidden; when it is cleared, strPassword is cleared too.
         tvList[3].addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -266,6 +265,8 @@ public class SetVfActivity extends BaseRxActivity<BasePresenter, ActivitySetVfBi
                     }
                     mBinding.rlKeybord.setVisibility(View.GONE);
                     gridView.setVisibility(View.GONE);
+                } else {
+                    strPassword = "";
                 }
             }
         });
