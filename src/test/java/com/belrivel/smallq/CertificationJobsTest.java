@@ -1,0 +1,271 @@
+package com.belrivel.smallq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrivel.smallq.activity.MainActivity;
+import com.belrivel.smallq.activity.home.FemaleAuthActivity;
+import com.belrivel.smallq.activity.mine.ChangeWxActivity;
+import com.belrivel.smallq.activity.mine.MineRZActivity;
+import com.belrivel.smallq.activity.mine.MineRZTwoActivity;
+import com.belrivel.smallq.fragment.MineFragment;
+import com.belrivel.smallq.net.ApiManifest;
+import com.belrivel.smallq.net.NetConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import cc.runa.rsupport.network.RetrofitFactory;
+
+/** J58-J61: certification (woman, man), the contact WeChat, the official account; then their rules. */
+public class CertificationJobsTest extends JobTest {
+
+    private ActivityController<MainActivity> mainCtl;
+
+    /** Logged in as login leaves it, on the Mine tab of the main screen. */
+    private MainActivity mine(int uid) {
+        loggedIn(uid);
+        mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        click(mainCtl.get(), R.id.rl_mine);
+        return mainCtl.get();
+    }
+
+    @After
+    public void closeMain() {
+        if (mainCtl != null) mainCtl.pause().stop().destroy();   // unregisters its fragments from EventBus
+    }
+
+    /** Back on the main screen from another one (onResume refetches the user). */
+    private void backToMine() {
+        mainCtl.pause().resume();
+        settle();
+    }
+
+    private View mineView() {
+        for (Fragment f : mainCtl.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.getView();
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** Taps a row of the Mine menu grid and opens what it started (null when nothing). */
+    private <A extends Activity> A menu(String label) {
+        RecyclerView rv = mineView().findViewById(R.id.rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (label.equals(((TextView) row.findViewById(R.id.tv)).getText().toString())) {
+                while (shadowOf(mainCtl.get()).getNextStartedActivity() != null) { }
+                click(row);
+                return shadowOf(mainCtl.get()).peekNextStartedActivity() == null ? null : follow(mainCtl.get());
+            }
+        }
+        throw new AssertionError("no menu row " + label);
+    }
+
+    /** A picture picked in the photo popup, handed back the way PictureSelector's callback does. */
+    private void pick(String name) throws Exception {
+        click(shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gallery));
+        File f = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(name.getBytes());
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setRealPath(f.getPath());
+        media.setCompressPath(f.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        settle();
+    }
+
+    private static String page(FemaleAuthActivity a) {
+        String shown = "";
+        int[] ids = {R.id.page1, R.id.page2, R.id.page3, R.id.page4, R.id.page5, R.id.page6, R.id.page7, R.id.page99};
+        for (int id : ids) {
+            if (a.findViewById(id).getVisibility() == View.VISIBLE) shown += a.getResources().getResourceEntryName(id) + " ";
+        }
+        return shown.trim();
+    }
+
+    private void next(Activity a, int pageId) {
+        click(a.findViewById(pageId).findViewById(R.id.tv_next));
+    }
+
+    /** Waits for what an upload (OSS client threads) brings. */
+    private void until(java.util.function.BooleanSupplier done) {
+        assertTrue(waitFor(done));
+        settle();
+    }
+
+    private String cert(int uid) {
+        return backend.field(uid, "certification_progress");
+    }
+
+    private int albumItem(int uid) {
+        return RetrofitFactory.getInstance().create(NetConfig.Url.getBaseUrl()).create(ApiManifest.class)
+                .upMineXC(backend.tokenFor(uid), 1, 0, "", "", backend.baseUrl() + "img/a.png", "").blockingFirst().getCode();
+    }
+
+    /** Adds one album photo from page 4: add tile → chooser → MineSCSPActivity → picker → upload → result. */
+    private void addAlbumPhoto(FemaleAuthActivity auth) throws Exception {
+        RecyclerView rv = auth.findViewById(R.id.rv_photos);
+        click(rv.getChildAt(rv.getChildCount() - 1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_sczp));
+        ShadowActivity.IntentForResult started = shadowOf(auth).getNextStartedActivityForResult();
+        Activity upload = launch(Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent);
+        pick0("album.png");
+        click(upload, R.id.iv_btn);
+        until(upload::isFinishing);
+        shadowOf(auth).receiveResult(started.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        settle();
+    }
+
+    /** The album screen opens the gallery itself, without the photo popup. */
+    private void pick0(String name) throws Exception {
+        File f = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(name.getBytes());
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setCompressPath(f.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        settle();
+    }
+
+    // ------------------------------------------------------------------ the jobs
+
+    @Test
+    public void j58WomanGetsCertifiedStepByStep() throws Exception {
+        int uid = backend.addUser("13900000011", 2, "小雨");
+        mine(uid);
+        FemaleAuthActivity auth = menu("认证中心");
+        assertEquals("page1", page(auth));
+        click(auth, R.id.iv_add_avatar);
+        pick("avatar.png");
+        next(auth, R.id.page1);                                  // avatar upload, then the face check
+        until(() -> "2".equals(cert(uid)));
+        assertEquals("认证成功", toast());
+        assertEquals("page2", page(auth));
+        assertTrue(backend.objects().containsKey(backend.field(uid, "avatar").substring(backend.baseUrl().length() - 1)));
+        type(auth, R.id.et_profile, "喜欢旅行");
+        next(auth, R.id.page2);
+        assertEquals("喜欢旅行", backend.field(uid, "introduction"));
+        next(auth, R.id.page3);
+        assertEquals("page4", page(auth));
+        assertEquals("本科", backend.field(uid, "education"));
+        assertEquals("4", cert(uid));
+        addAlbumPhoto(auth);
+        assertEquals(1, backend.albumOf(uid).size());
+        next(auth, R.id.page4);
+        assertEquals("5", cert(uid));
+        type(auth, R.id.et_wx_id, "wx_xiaoyu");
+        click(auth, R.id.iv_add_wx_code);
+        pick("qr.png");
+        next(auth, R.id.page5);
+        until(() -> "6".equals(cert(uid)));
+        assertEquals("wx_xiaoyu", backend.field(uid, "wechatnum"));
+        assertTrue(backend.field(uid, "wechatqrcode").contains("/wxqrcode/"));
+        assertEquals("page6", page(auth));
+        backend.setFollow(uid, true);                            // scanned the QR in WeChat
+        click(auth, R.id.tv_check);
+        assertEquals("99", cert(uid));
+        assertEquals("page7", page(auth));
+
+        auth.onBackPressed();
+        assertTrue(auth.isFinishing());
+        backToMine();
+        assertEquals(View.VISIBLE, mineView().findViewById(R.id.iv_rz).getVisibility());
+        FemaleAuthActivity centre = menu("认证中心");
+        assertTrue(page(centre).endsWith("page99"));
+        assertEquals("认证中心", text(centre, R.id.tv_title));
+    }
+
+    @Test
+    public void j59ManGetsCertifiedWithNewAvatar() throws Exception {
+        int uid = backend.addUser("13900000012", 1, "阿杰");
+        mine(uid);
+        MineRZActivity centre = menu("认证中心");
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_btn).getVisibility());
+        click(centre, R.id.tv_btn);
+        MineRZTwoActivity two = follow(centre);
+        click(two, R.id.iv_user);
+        pick0("me.png");
+        click(two, R.id.tv_btn);
+        until(() -> "99".equals(cert(uid)));
+        assertEquals("认证成功", toast());
+        assertTrue(two.isFinishing());
+        assertEquals("99", cert(uid));
+        assertTrue(backend.field(uid, "avatar").contains("/avatar/" + uid + "/"));
+
+        backToMine();
+        MineRZActivity again = menu("认证中心");
+        assertEquals(View.GONE, again.findViewById(R.id.tv_btn).getVisibility());
+    }
+
+    @Test
+    public void j60WomanChangesContactWechat() throws Exception {
+        int uid = backend.addUser("13900000013", 2, "安琪");
+        backend.setCertification(uid, 5);
+        mine(uid);
+        ChangeWxActivity wx = menu("联系方式");
+        assertEquals(View.VISIBLE, wx.findViewById(R.id.page1).getVisibility());
+        type(wx, R.id.et_wx_id, "wx_anqi");
+        click(wx, R.id.iv_add_wx_code);
+        pick("qr.png");
+        next(wx, R.id.page1);
+        until(() -> "6".equals(cert(uid)));
+        assertEquals("wx_anqi", backend.field(uid, "wechatnum"));
+        assertEquals(View.VISIBLE, wx.findViewById(R.id.page2).getVisibility());
+        click(wx, R.id.tv_check);
+        assertEquals("验证未通过", toast());
+        backend.setFollow(uid, true);
+        click(wx, R.id.tv_check);
+        assertEquals("99", cert(uid));
+        assertEquals(View.VISIBLE, wx.findViewById(R.id.page99).getVisibility());
+    }
+
+    @Test
+    public void j61BindThenUnbindOfficialAccount() {
+        int uid = backend.addUser("13900000014", 2, "晓雨");
+        mine(uid);
+        View mine = mineView();
+        assertNull(menu("绑定公众号"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_pop_bind_no).getVisibility());
+        assertTrue(backend.lastParams("api/getWxPubCode") != null);
+        click(mine.findViewById(R.id.pop_bind_no_close));
+        assertEquals(View.GONE, mine.findViewById(R.id.rl_pop_bind_no).getVisibility());
+
+        backend.setFollow(uid, true);                            // scanned the QR in WeChat
+        backToMine();
+        menu("绑定公众号");
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_pop_bind).getVisibility());
+        click(mine.findViewById(R.id.tv_unbind));
+        assertEquals(View.GONE, mine.findViewById(R.id.rl_pop_bind).getVisibility());
+        assertEquals(0, ((java.util.Map<?, ?>) backend.userInfo(uid).get("wechatInfo")).get("is_follow"));
+        menu("绑定公众号");
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_pop_bind_no).getVisibility());
+    }
+}
