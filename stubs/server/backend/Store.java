@@ -179,7 +179,7 @@ class Store {
         String path = u.replaceFirst("^[a-z]+://[^/]+", "");
         if (!path.startsWith("/")) path = "/" + path;
         for (String k : objects.keySet()) if (k.equals(path) || k.endsWith(path)) return base + k;
-        return u;
+        return u.contains("://") ? u : base + "/oss" + path;   // App 去掉 oss_url 后交回的 key
     }
 
     String videoUrl(String vid) { Video v = videos.get(vid); return v == null || v.data == null ? "" : base + "/vod/" + vid + ".mp4"; }
@@ -251,7 +251,7 @@ class Store {
         String wx = u.f("wechatnum");
         m.put("wechatnum", wxOpen || wx.isEmpty() ? wx : wx.substring(0, Math.min(4, wx.length())) + "******");
         m.put("wechatnum_status", wxOpen ? 1 : 0);
-        m.put("wechatqrcode", wxOpen ? u.f("wechatqrcode") : "");
+        m.put("wechatqrcode", wxOpen && !u.f("wechatqrcode").isEmpty() ? u.f("wechatqrcode") + "?timestr=" + System.currentTimeMillis() / 1000 : "");   // 与原服务端一样带 ?timestr，App 交回前去掉
         m.put("huanxin", self ? map("username", "u" + u.uid, "password", u.hxPwd) : map("username", "u" + u.uid));
         m.put("vipInfo", map("is_vip", isVip(u) ? 1 : 0, "due_date", isVip(u) ? time(u.vipUntil) : ""));
         int invited = 0;

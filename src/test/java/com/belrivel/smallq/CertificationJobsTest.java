@@ -189,6 +189,9 @@ public class CertificationJobsTest extends JobTest {
         assertEquals("wx_xiaoyu", backend.field(uid, "wechatnum"));
         assertTrue(backend.field(uid, "wechatqrcode").contains("/wxqrcode/"));
         assertEquals("page6", page(auth));
+        click(auth, R.id.tv_check);
+        assertEquals("验证未通过", toast());
+        assertEquals("6", cert(uid));
         backend.setFollow(uid, true);                            // scanned the QR in WeChat
         click(auth, R.id.tv_check);
         assertEquals("99", cert(uid));
@@ -267,5 +270,142 @@ public class CertificationJobsTest extends JobTest {
         assertEquals(0, ((java.util.Map<?, ?>) backend.userInfo(uid).get("wechatInfo")).get("is_follow"));
         menu("绑定公众号");
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_pop_bind_no).getVisibility());
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void femaleAuthResumesAtStoredProgressAndStepsBack() {
+        int uid = backend.addUser("13900000021", 2, "小美");
+        backend.setCertification(uid, 3);
+        mine(uid);
+        FemaleAuthActivity auth = menu("认证中心");
+        assertEquals("page3", page(auth));
+        auth.onBackPressed();
+        assertEquals("page2", page(auth));                      // passed before: no second face check
+        assertNull(backend.lastParams("api/getHT"));
+        auth.onBackPressed();
+        assertEquals("page1", page(auth));
+        auth.onBackPressed();
+        assertTrue(auth.isFinishing());
+
+        backend.setCertification(uid, 1);                        // stopped before the face check
+        loggedIn(uid);
+        FemaleAuthActivity resumed = menu("认证中心");
+        assertEquals("page2", page(resumed));
+        assertEquals("2", cert(uid));
+    }
+
+    @Test
+    public void femaleFaceCheckFailureKeepsStepOne() throws Exception {
+        int uid = backend.addUser("13900000022", 2, "安安");
+        backend.setFaceCheck(false);
+        mine(uid);
+        FemaleAuthActivity auth = menu("认证中心");
+        click(auth, R.id.iv_add_avatar);
+        pick("avatar.png");
+        next(auth, R.id.page1);
+        until(() -> backend.lastParams("api/getHT") != null);
+        assertEquals("认证不通过", toast());
+        assertEquals("page1", page(auth));
+        assertEquals("1", cert(uid));
+        next(auth, R.id.page1);                                  // tries again: still step 1 until a pass
+        assertEquals("1", cert(uid));
+        backend.setFaceCheck(true);
+        next(auth, R.id.page1);
+        assertEquals("page2", page(auth));
+        assertEquals("2", cert(uid));
+    }
+
+    @Test
+    public void femaleAuthRefusesIncompletePages() {
+        int uid = backend.addUser("13900000023", 2, "小林");
+        backend.setCertification(uid, 2);
+        mine(uid);
+        FemaleAuthActivity auth = menu("认证中心");
+        type(auth, R.id.et_profile, "  ");
+        next(auth, R.id.page2);
+        assertEquals("未填简介", toast());
+        assertNull(backend.lastParams("api/changeUser"));
+
+        backend.setCertification(uid, 4);
+        loggedIn(uid);
+        auth = menu("认证中心");
+        next(auth, R.id.page4);
+        assertEquals("请上传至少一张照片或视频", toast());
+        assertEquals("4", cert(uid));
+        for (int i = 0; i < 8; i++) assertEquals(200, albumItem(uid));
+        click(auth, R.id.tv_check);                              // any refresh of the user (as after an upload)
+        assertEquals(8, ((RecyclerView) auth.findViewById(R.id.rv_photos)).getAdapter().getItemCount());   // full: no add tile
+        next(auth, R.id.page4);
+        assertEquals("page5", page(auth));
+        next(auth, R.id.page5);
+        assertEquals("未填微信号", toast());
+        type(auth, R.id.et_wx_id, "wx_lin");
+        next(auth, R.id.page5);
+        assertEquals("请上传个人微信二维码", toast());
+        assertEquals("5", cert(uid));
+    }
+
+    @Test
+    public void manCertificationNeedsAvatarAndPassingFace() {
+        int uid = backend.addUser("13900000024", 1, "大伟");
+        backend.setField(uid, "avatar", "");
+        mine(uid);
+        MineRZActivity centre = menu("认证中心");
+        click(centre, R.id.tv_btn);
+        MineRZTwoActivity two = follow(centre);
+        click(two, R.id.tv_btn);
+        assertEquals("请先上传需要比对的头像", toast());
+        assertNull(backend.lastParams("api/getHT"));
+
+        backend.setField(uid, "avatar", backend.baseUrl() + "img/me.png");
+        backend.setFaceCheck(false);
+        loggedIn(uid);
+        two = launch(MineRZTwoActivity.class);                   // over the centre screen, as before
+        click(two, R.id.tv_btn);
+        assertEquals("认证不通过,请检查头像是否为真人头像,点击头像更换", toast());
+        assertFalse(two.isFinishing());
+        assertEquals("0", cert(uid));
+        backend.setFaceCheck(true);
+        click(two, R.id.tv_btn);
+        assertEquals("认证成功", toast());
+        assertEquals("99", cert(uid));
+        assertNull(backend.lastParams("api/getOSSstsToken"));   // the avatar it had was compared, not uploaded
+    }
+
+    @Test
+    public void contactWechatGateStartPagesAndKeepingTheQr() {
+        int uid = backend.addUser("13900000025", 2, "晓晓");
+        backend.setCertification(uid, 4);
+        mine(uid);
+        assertNull(menu("联系方式"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.tv_go_auth));
+        assertEquals(FemaleAuthActivity.class.getName(), nextStarted(mainCtl.get()));
+
+        String qr = backend.baseUrl() + "oss/uploadbucket/wxqrcode/" + uid + "/old.jpg";
+        backend.setField(uid, "wechatqrcode", qr);
+        backend.setField(uid, "wechatnum", "wx_old");
+        backend.setCertification(uid, 6);
+        loggedIn(uid);
+        ChangeWxActivity wx = menu("联系方式");
+        assertEquals(View.VISIBLE, wx.findViewById(R.id.page2).getVisibility());
+        wx.onBackPressed();
+        assertEquals(View.VISIBLE, wx.findViewById(R.id.page1).getVisibility());
+        assertEquals("wx_old", text(wx, R.id.et_wx_id));
+        type(wx, R.id.et_wx_id, "wx_new");
+        next(wx, R.id.page1);                                    // keeps the stored QR
+        assertEquals("wx_new", backend.field(uid, "wechatnum"));
+        assertEquals(qr, backend.field(uid, "wechatqrcode"));
+        assertNull(backend.lastParams("api/getOSSstsToken"));
+        assertEquals(View.VISIBLE, wx.findViewById(R.id.page2).getVisibility());
+
+        backend.setCertification(uid, 99);
+        loggedIn(uid);
+        ChangeWxActivity done = menu("联系方式");
+        assertEquals(View.VISIBLE, done.findViewById(R.id.page99).getVisibility());
+        assertEquals(View.GONE, done.findViewById(R.id.page1).getVisibility());
     }
 }

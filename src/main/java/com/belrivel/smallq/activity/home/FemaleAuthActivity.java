@@ -339,8 +339,8 @@ public class FemaleAuthActivity extends BaseRxActivity<FemaleAuthPresenter, Acti
             parm.put("avatar", null);
             parm.put("nick_name", mBinding.page1.ciNickName.getFunc());
             parm.put("birthday", mBinding.page1.ciBirthday.getFunc());
-            // getProgress must read nowPage before it is reassigned below. Page 1 reports "1".
-            parm.put("certification_progress", getProgress(nowPage));
+            // Page 1 reports "1", also when a failed face check left nowPage at 2.
+            parm.put("certification_progress", getProgress(1));
 
             // Set before the request so that onAuthNextStep decides between verification and
             // showing page 2.
