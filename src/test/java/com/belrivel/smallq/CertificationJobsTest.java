@@ -85,19 +85,10 @@ public class CertificationJobsTest extends JobTest {
         throw new AssertionError("no menu row " + label);
     }
 
-    /** A picture picked in the photo popup, handed back the way PictureSelector's callback does. */
+    /** A picture picked in the photo popup (gallery). */
     private void pick(String name) throws Exception {
         click(shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gallery));
-        File f = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(name.getBytes());
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        media.setRealPath(f.getPath());
-        media.setCompressPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        settle();
+        pick0(name);
     }
 
     private static String page(FemaleAuthActivity a) {
@@ -142,7 +133,7 @@ public class CertificationJobsTest extends JobTest {
         settle();
     }
 
-    /** The album screen opens the gallery itself, without the photo popup. */
+    /** The picture handed back the way PictureSelector's callback does (screens that open the gallery themselves). */
     private void pick0(String name) throws Exception {
         File f = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -310,9 +301,11 @@ public class CertificationJobsTest extends JobTest {
         assertEquals("page1", page(auth));
         assertEquals("1", cert(uid));
         next(auth, R.id.page1);                                  // tries again: still step 1 until a pass
+        until(() -> backend.requests().stream().filter(r -> r[0].equals("/api/getHT")).count() == 2);
         assertEquals("1", cert(uid));
         backend.setFaceCheck(true);
         next(auth, R.id.page1);
+        until(() -> "2".equals(cert(uid)));
         assertEquals("page2", page(auth));
         assertEquals("2", cert(uid));
     }
