@@ -468,9 +468,9 @@ class Routes {
             return ok(pg);
         });
         auth.put("setScale", r -> {
-            User me = r.user, t = st.users.get(r.i("uid"));
+            User me = r.user, t = r.i("uid") == 0 ? me : st.users.get(r.i("uid"));   // uid 0: 我的下级页，设置自己的比例（all_scale）
             if (me.firstLevel != 1) return err(-1, "无权设置");
-            if (t == null || t.inviter == null || t.inviter != me.uid) return err(-1, "只能设置自己的下级");
+            if (t == null || (t != me && (t.inviter == null || t.inviter != me.uid))) return err(-1, "只能设置自己的下级");
             int s = r.i("scale");
             if (s < 0 || s > 100 || !r.s("scale").matches("\\d+")) return err(-1, "比例为0-100");
             t.scale = s;

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -26,11 +27,15 @@ import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,10 +44,32 @@ import java.util.function.BooleanSupplier;
 /** G8 wallet, VIP, pay, invite (J62-J70), reached from the Mine tab as the program reaches them. */
 public class WalletJobsTest extends JobTest {
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Opens a screen and keeps it, so that it is closed after the test (its event-bus subscriptions go with it). */
+    private <A extends Activity> A start(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        settle();
+        return c.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logged in, main opened, the Mine tab chosen. */
     private MainActivity mine(int uid) {
         loggedIn(uid);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
         click(main, R.id.rl_mine);
         return main;
     }
@@ -57,9 +84,19 @@ public class WalletJobsTest extends JobTest {
     }
 
     /** Taps the view and opens what it started. */
+    @SuppressWarnings("unchecked")
     private <A extends Activity> A open(Activity from, View view) {
         click(view);
-        A next = follow(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {   // the start's permission request
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        A next;
+        try {
+            next = start((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // SmartRefresh's autoRefresh animates first
         settle();
         return next;
@@ -77,11 +114,13 @@ public class WalletJobsTest extends JobTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView list(View root, int id) {
+    /** The list once its rows have come, laid out so that its rows can be read and tapped. */
+    private RecyclerView list(View root, int id) {
         RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 4000);
+        rv.layout(0, 0, 4000, 4000);
         return rv;
     }
 
@@ -165,7 +204,7 @@ public class WalletJobsTest extends JobTest {
     public void j63LimitedOfferStaysUnpaid() {
         int uid = backend.addUser("13900000063", 1, "阿杰");
         loggedIn(uid);
-        launch(MainActivity.class);
+        start(MainActivity.class, new Intent(app, MainActivity.class));
         Dialog offer = dialog();
         assertTrue(offer.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -185,6 +224,7 @@ public class WalletJobsTest extends JobTest {
         backend.setDiamonds(uid, 7);
         MainActivity main = mine(uid);
         Activity qb = open(main, ((RecyclerView) mineView(main, R.id.rv)).findViewHolderForAdapterPosition(0).itemView);
+        waitFor(() -> "7".equals(text(qb, R.id.tv_num)));
         assertEquals("7", text(qb, R.id.tv_num));
         assertTrue(text(qb, R.id.tv_zuan_num).endsWith("个钻石"));
         click(qb, R.id.tv_btn);
@@ -353,5 +393,140 @@ public class WalletJobsTest extends JobTest {
         RecyclerView rv = list(history.getWindow().getDecorView(), R.id.rv_withd_list);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("¥6.00", rowText(rv, 0, R.id.tv_money));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** How many female certification dialogs are up. */
+    private static int authAsked() {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.belrivel.smallq.view.dialog.Female2AuthDialog && d.isShowing()) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // J62/J63/J65 gates: an uncertified female gets neither the offer popup nor the VIP page; another offer and
+    // WeChat (not installed: nothing is paid, no dialog); unpaid orders stay out of the history; only a paid order
+    // (set by the test) makes the user VIP, shown as the expiry.
+    @Test
+    public void vipGatesOfferChoiceWeChatAndPaidState() {
+        int her = backend.addUser("13900000162", 2, "小美");
+        MainActivity main = mine(her);
+        int asked = authAsked();
+        assertTrue(asked > 0);
+        assertEquals(null, backend.lastParams("api/getVipList"));
+        while (shadowOf(main).getNextStartedActivity() != null) { }   // what the start opened (permissions)
+        click(mineView(main, R.id.tv_kt));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals(asked + 1, authAsked());
+        main.finish();
+        ShadowDialog.reset();
+
+        int uid = backend.addUser("13900000262", 1, "阿杰");
+        main = mine(uid);
+        Activity vip = open(main, mineView(main, R.id.tv_kt));
+        RecyclerView offers = list(vip.getWindow().getDecorView(), R.id.rv);
+        click(offers.findViewHolderForAdapterPosition(1).itemView);
+        click(vip, R.id.tv_wx);
+        click(vip, R.id.tv_pay);
+        Map<String, Object> order = backend.orders().get(0);
+        assertEquals("微信", order.get("pay_type"));
+        assertEquals("2", order.get("item_id"));
+        assertFalse(dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.take1) != null);
+        assertFalse(isVip(uid));
+        Activity history = open(vip, R.id.tv_right_title);
+        assertEquals(View.VISIBLE, shown(history).findViewById(R.id.rl_nodate).getVisibility());
+        assertEquals("还没有任何充值VIP记录哦～", ((TextView) shown(history).findViewById(R.id.tv)).getText().toString());
+
+        assertTrue(backend.markPaid((String) order.get("order_no")));
+        assertTrue(isVip(uid));
+        Activity again = open(main, mineView(main, R.id.tv_kt));
+        assertTrue(text(again, R.id.tv_time).startsWith("会员有效期至："));
+    }
+
+    // J69 rules in the code's order: amount entered, not above the balance, account twice and matching, name;
+    // at most two decimals kept while typing; an amount of 0 is refused by the server; nothing else is sent.
+    @Test
+    public void withdrawalRules() {
+        int uid = backend.addUser("13900000169", 1, "阿杰");
+        backend.setBalance(uid, "10.00");
+        MainActivity main = mine(uid);
+        Activity tixian = open(open(main, mineView(main, R.id.rl_invite)), R.id.tv_withd);
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("请输入提现金额", toast());
+        type(tixian, R.id.et_money, "10.01");
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("金额不合理", toast());
+        type(tixian, R.id.et_money, "1.234");
+        assertEquals("1.23", text(tixian, R.id.et_money));
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("请输入支付宝账号", toast());
+        type(tixian, R.id.et_aliId, "pay@example.com");
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("请再次输入支付宝账号", toast());
+        type(tixian, R.id.et_aliId_again, "pay@example.con");
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("两次输入的支付宝账号不一致,请重新输入", toast());
+        type(tixian, R.id.et_aliId_again, "pay@example.com");
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("请输入姓名", toast());
+        assertEquals(null, backend.lastParams("api/postAdd_withdrawal"));
+
+        type(tixian, R.id.et_name, "王杰");
+        type(tixian, R.id.et_money, "0");
+        click(tixian, R.id.tv_nextStep);
+        feedFixesUntil(() -> backend.lastParams("api/postAdd_withdrawal") != null && tixian.isFinishing());
+        assertEquals("该金额无法提现", toast());
+        assertTrue(backend.withdrawals().isEmpty());
+        assertEquals("10.00", backend.balance(uid));
+    }
+
+    // J69 with a zero balance: the code refuses whatever amount is typed, before any location or request.
+    @Test
+    public void zeroBalanceIsRefused() {
+        int uid = backend.addUser("13900000269", 1, "阿杰");
+        MainActivity main = mine(uid);
+        Activity tixian = open(open(main, mineView(main, R.id.rl_invite)), R.id.tv_withd);
+        assertEquals("0.00", text(tixian, R.id.tv_money));
+        type(tixian, R.id.et_money, "0");
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("该金额无法提现", toast());
+        assertFalse(tixian.isFinishing());
+        assertEquals(null, backend.lastParams("api/postAdd_withdrawal"));
+    }
+
+    // J67 gate: a user who is not first-level sees a plain "邀请记录" list, no share setting, no sub-level;
+    // a first-level user's own share (the picker holds 0-100) is set from "我的下级".
+    @Test
+    public void shareOnlyForFirstLevel() {
+        int plain = backend.addUser("13900000267", 1, "阿杰");
+        int invitee = backend.addUser("13900000367", 2, "小美");
+        backend.setInviter(invitee, plain);
+        MainActivity main = mine(plain);
+        Activity list = open(open(main, mineView(main, R.id.rl_invite)), R.id.ll_invite_list);
+        assertEquals("邀请记录", ((TextView) list.findViewById(R.id.title).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.rl_percent_set).getVisibility());
+        RecyclerView rv = list(list.getWindow().getDecorView(), R.id.rv_invite_list);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertFalse(rv.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
+        main.finish();
+
+        int first = backend.addUser("13900000467", 1, "老王");
+        backend.setFirstLevel(first, true);
+        main = mine(first);
+        list = open(open(main, mineView(main, R.id.rl_invite)), R.id.ll_invite_list);
+        click(list, R.id.rl_percent_set);
+        Dialog picker = dialog();
+        com.belrivel.smallq.view.picker.WheelView<?> wheel = picker.findViewById(R.id.wv_selector);
+        wheel.setSelection(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(R.id.tv_selector_sure).performClick();
+        settle();
+        assertEquals("设置成功", toast());
+        assertEquals("100%", text(list, R.id.tv_percent));
+        assertEquals(100, ((Number) backend.userInfo(first).get("scale")).intValue());
     }
 }
