@@ -300,7 +300,7 @@ class Store {
         m.put("userInfo", a == null ? map() : userJson(a, viewer));
         Map<String, Object> topic = null;
         for (Map<String, Object> t : topics) if (t.get("topic_id").equals(p.topicId)) topic = topicJson(t);
-        m.put("topicInfo", topic);
+        m.put("topicInfo", topic == null ? map() : topic);
         List<Object> img = new ArrayList<>();
         for (Map<String, String> i : p.imgs)
             img.add(map("type", Integer.parseInt(i.get("type")), "url", i.get("url"), "videoid", i.get("videoid"), "videoInfo", videoInfo(i.get("videoid"))));

@@ -6,6 +6,7 @@ import cc.runa.rsupport.network.RetrofitFactory;
 import cc.runa.rsupport.network.RxSchedulers;
 
 import com.belrivel.smallq.R;
+import com.belrivel.smallq.base.Constant;
 import com.belrivel.smallq.base.OSSUploader;
 import com.belrivel.smallq.base.UserHelper;
 import com.belrivel.smallq.bean.common.AliyunOSSstsResult;
@@ -130,7 +131,7 @@ public class AppBasePresenter<V extends BaseView> extends BasePresenter<V> {
     //上传图片到阿里云OSS
     protected void uploadFileFabu(final int type, final String typeUp, final List<String> fileNames,final String videoId, final OSSUploader.UploadCallback uploadCallback) {
         // Same flow as uploadFile, but each array entry takes its type from typeUp and its videoid
-        // from videoId. Each url is also prefixed with a fixed bucket host.
+        // from videoId. Each url is also prefixed with the OSS address (setting) and bucket.
         mRetrofit.create(ApiManifest.class).getOSSstsToken(UserHelper.INSTANCE.getUserToken(), type)
                 .compose(new RxSchedulers().compose())
                 .subscribe(new BaseCheckObserver<AliyunOSSstsResult>(getView()) {
@@ -162,7 +163,7 @@ public class AppBasePresenter<V extends BaseView> extends BasePresenter<V> {
                                                             // already be a valid JSON value such as a number.
                                                             // The key here is "videoid" in lower case, unlike
                                                             // "videoId" in uploadFile.
-                                                            url.append(",{\"type\":" + typeUp + ",\"url\":\"" + "http://uploadbucket.oss.example/"+result.data.Url.replace(".jpg", (i + 1) + ".jpg") + "\",\"videoid\":\"" + videoId + "\"}");
+                                                            url.append(",{\"type\":" + typeUp + ",\"url\":\"" + getContext().getString(R.string.oss_endpoint) + "/" + Constant.OSS_BUCKET + "/" + result.data.Url.replace(".jpg", (i + 1) + ".jpg") + "\",\"videoid\":\"" + videoId + "\"}");
                                                         }
                                                         // substring(1) removes the leading comma of the
                                                         // first entry before the brackets are added.

@@ -223,12 +223,11 @@ public class FaBuActivity extends BaseRxActivity<FaBuPresenter, ActivityFabuBind
     @Override
     public void onGetPicUrl(String url) {
         String pic = url;
-        // With at most one picture, url is a bare key: it gets the bucket prefix and is wrapped as
-        // a one-element type-1 list, e.g. "a.jpg" becomes
-        // [{"type":1,"url":"<prefix>a.jpg","videoid":""}]. With more pictures, url is passed on
-        // unchanged.
+        // With at most one picture, url is the uploaded file's address (OSS setting + bucket + key)
+        // and is wrapped as a one-element type-1 list: [{"type":1,"url":"<url>","videoid":""}].
+        // With more pictures, url is passed on unchanged.
         if (album.size() <= 1) {
-            String fullUrl = "http://oss-bucket.example/" + url;
+            String fullUrl = url;
             pic = "[{\"type\":1,\"url\":\"" + fullUrl + "\",\"videoid\":\"\"}]";
         }
         mPresenter.getFabu(SPUtil.getInt(this, "htId", 0), mBinding.etInfo.getText().toString(), pic,
