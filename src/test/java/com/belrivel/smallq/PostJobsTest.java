@@ -60,7 +60,19 @@ public class PostJobsTest extends JobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    /** EventBus and PictureSelector's double-tap guard live process-wide: each test starts as a new process would. */
+    @org.junit.Before
+    public void freshProcessState() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, Long.MIN_VALUE / 2);
+    }
+
     private int me;
+    private ActivityController<MainActivity> mainCtl;
     private List<Integer> demo;   // 3 men, then 3 women, one post each
 
     /** A logged-in user, the demo users with one post each, Main's posts tab open. */
@@ -69,12 +81,23 @@ public class PostJobsTest extends JobTest {
         me = backend.addUser("13800000001", gender, "我");
         backend.setVip(me, vipDays);
         backend.setCertification(me, cert);
+        return open();
+    }
+
+    /** Logs me in again (after a change of my state) and opens Main's posts tab. */
+    private MainActivity open() {
+        ShadowDialog.reset();
         loggedIn(me);
         // what Main's location fix leaves (GPS mode gives no city name)
         SPUtil.putString(app, "city", "北京市");
         SPUtil.putString(app, "lng", "116.40");
         SPUtil.putString(app, "lat", "39.90");
-        MainActivity main = launch(MainActivity.class);
+        if (mainCtl != null) {
+            mainCtl.pause().stop().destroy();
+        }
+        mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity main = mainCtl.get();
         click(main, R.id.rl_activity);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the permission request at start
@@ -482,5 +505,157 @@ public class PostJobsTest extends JobTest {
         assertEquals(List.of(first), backend.postsOf(me));
         click(mineHd, R.id.tv_fabu);
         assertTrue(shown(mineHd, R.id.rl_pop_sc));
+    }
+
+    // ---------------------------------------------------------------- the rules these jobs rest on
+
+    // publish gate: a man needs VIP, a woman VIP and certification, gender 0 nothing; uncertified women are sent to certify
+    @Test
+    public void publishAndChatGates() {
+        MainActivity main = feed(1, 0, 0);
+        ActivityFragment af = feedFragment(main);
+        click(af.getView().findViewById(R.id.iv_fb));
+        assertTrue(shown(af, R.id.rl_pop_vip));
+        assertFalse(shown(af, R.id.rl_pop_sc));
+        click(af.getView().findViewById(R.id.pop_lj));
+        assertEquals(MineKTVipActivity.class.getName(), nextStarted(main));
+        assertFalse(shown(af, R.id.rl_pop_vip));
+
+        backend.setGender(me, 2);
+        backend.setVip(me, 30);
+        main = open();
+        af = feedFragment(main);
+        ShadowDialog.reset();
+        click(af.getView().findViewById(R.id.iv_fb));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.belrivel.smallq.view.dialog.Female2AuthDialog);
+        assertFalse(shown(af, R.id.rl_pop_sc));
+        ShadowDialog.reset();
+        click(row(list(main, 0), "阿杰的第一条动态").findViewById(R.id.tv_dzh));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.belrivel.smallq.view.dialog.Female2AuthDialog);
+        assertFalse(shown(af, R.id.rl_pop_js));
+
+        backend.setCertification(me, 99);
+        backend.setVip(me, 0);
+        af = feedFragment(main = open());
+        click(af.getView().findViewById(R.id.iv_fb));
+        assertTrue(shown(af, R.id.rl_pop_vip));
+        backend.setVip(me, 30);
+        af = feedFragment(main = open());
+        click(af.getView().findViewById(R.id.iv_fb));
+        assertTrue(shown(af, R.id.rl_pop_sc));
+
+        backend.setGender(me, 0);
+        af = feedFragment(main = open());
+        ShadowDialog.reset();
+        click(af.getView().findViewById(R.id.iv_fb));
+        assertFalse(shown(af, R.id.rl_pop_sc) || shown(af, R.id.rl_pop_vip) || ShadowDialog.getLatestDialog() != null);
+    }
+
+    // say hi: same gender refused; too few diamonds → wallet; the VIP button: non-VIP → VIP popup, VIP → chat, quota used → toast
+    @Test
+    public void sayHiRules() throws Exception {
+        MainActivity main = feed(1, 0, 0);
+        ActivityFragment af = feedFragment(main);
+        click(row(list(main, 0), "阿杰的第一条动态").findViewById(R.id.tv_dzh));
+        assertEquals("不能跟同性别人聊天哦~", toast());
+        assertFalse(shown(af, R.id.rl_pop_js));
+
+        click(row(list(main, 0), "小美的第一条动态").findViewById(R.id.tv_dzh));
+        click(af.getView().findViewById(R.id.btn_pop_js));
+        assertEquals("钻石不足，请先充值", toast());
+        assertEquals(MineQBActivity.class.getName(), nextStarted(main));
+        assertFalse(backend.unlocked(me, demo.get(3), 3));
+
+        click(row(list(main, 0), "小美的第一条动态").findViewById(R.id.tv_dzh));
+        click(af.getView().findViewById(R.id.iv_user_vip_js));
+        assertTrue(shown(af, R.id.rl_pop_vip));
+        assertEquals("向对方表达诚意需要成为VIP", text(af.getView(), R.id.tv_become_vip_title));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        backend.setVip(me, 30);
+        backend.setVipDailyQuota(1);
+        af = feedFragment(main = open());
+        click(row(list(main, 0), "小美的第一条动态").findViewById(R.id.tv_dzh));
+        click(af.getView().findViewById(R.id.iv_user_vip_js));
+        assertEquals(ChatActivity.class.getName(), nextStarted(main));
+        assertTrue(backend.unlocked(me, demo.get(3), 3));
+
+        click(row(list(main, 0), "安琪的第一条动态").findViewById(R.id.tv_dzh));
+        assertEquals("今日VIP特权已用尽", text(af.getView(), R.id.iv_user_vip_js));
+        click(af.getView().findViewById(R.id.iv_user_vip_js));
+        assertEquals("今日VIP特权已用尽", toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(backend.unlocked(me, demo.get(4), 3));
+
+        // the same from a topic's page: its own popup, diamonds open the chat
+        backend.setDiamonds(me, 20);
+        click(row(feedFragment(main).getView().findViewById(R.id.rv), 0));
+        ActivityTitleActivity page = follow(main);
+        RecyclerView rv = lists(page.getSupportFragmentManager().getFragments()).get(0).getView().findViewById(R.id.rv_home_list);
+        click(row(rv, "小美的第一条动态").findViewById(R.id.tv_dzh));
+        assertEquals(ChatActivity.class.getName(), nextStarted(page));   // unlocked above
+        backend.addPost(demo.get(5), backend.topicIds().get(0), "晓雨的旅行");
+        pull(rv, false);
+        click(row(rv, "晓雨的旅行").findViewById(R.id.tv_dzh));
+        assertTrue(shown(page, R.id.rl_pop_js));
+        click(page, R.id.btn_pop_js);
+        assertEquals(ChatActivity.class.getName(), nextStarted(page));
+        assertEquals(0, backend.diamonds(me));
+    }
+
+    // feed errors: a like on a post gone meanwhile shows the server's word and changes nothing; an author
+    // beyond the free daily looks asks for diamonds or VIP
+    @Test
+    public void feedErrors() {
+        MainActivity main = feed(1, 0, 0);
+        backend.removePost(backend.postsOf(demo.get(3)).get(0));
+        click(row(list(main, 0), "小美的第一条动态").findViewById(R.id.rl_like));
+        assertEquals("动态不存在", toast());
+        assertEquals("0", text(row(list(main, 0), "小美的第一条动态"), R.id.tv_num_love));
+
+        backend.setFreeLooksPerDay(0);
+        click(row(list(main, 0), "安琪的第一条动态").findViewById(R.id.rl_user));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof com.belrivel.smallq.view.dialog.BecomeVipDialog);
+        assertEquals("用户资料需要钻石、VIP解锁哦~", ((android.widget.TextView) d.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    // publish and report: text and a picture are required; one picture goes out at its uploaded address; a post
+    // without topic shows plainly; a video post without a video fails its upload and stores nothing
+    @Test
+    public void publishAndReportRules() throws Exception {
+        MainActivity main = feed(1, 30, 0);
+        FaBuActivity fabu = launch(FaBuActivity.class, new Intent(app, FaBuActivity.class).putExtra("type", "1"));
+        click(fabu, R.id.tv_btn);
+        assertEquals("请填写发布内容", toast());
+        type(fabu, R.id.et_info, "一张图");
+        click(fabu, R.id.tv_btn);
+        assertEquals("请上传至少1张", toast());
+        pick(fabu, files(1, ".jpg"));
+        click(fabu, R.id.tv_btn);
+        assertEquals("发布成功", toast());
+        String sent = backend.lastParams("api/fabu").get("img");
+        String url = com.google.gson.JsonParser.parseString(sent).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        assertEquals("media 0", new String(get(url)));
+        RecyclerView rv = list(main, 0);
+        pull(rv, false);
+        assertFalse(shown(row(rv, "一张图").findViewById(R.id.tv_type)));
+
+        FaBuActivity video = launch(FaBuActivity.class, new Intent(app, FaBuActivity.class).putExtra("type", "2")
+                .putExtra("videoId", "v1").putExtra("uploadAuth", "a").putExtra("uploadAddress", backend.baseUrl() + "vod/v1"));
+        type(video, R.id.et_info, "没有视频");
+        click(video, R.id.tv_btn);
+        assertTrue(waitFor(() -> "上传失败".equals(toast())));
+        assertEquals(1, backend.postsOf(me).size());
+
+        click(row(rv, "安琪的第一条动态").findViewById(R.id.tv_jb));
+        HDJuBaoActivity report = follow(main);
+        click(report, R.id.tv_btn);
+        assertEquals("请上传至少1张", toast());
+        pick(report, files(1, ".png"));
+        click(report, R.id.tv_btn);
+        assertEquals("举报成功", toast());
+        assertEquals("media 0", new String(get((String) ((List<?>) backend.reports().get(0).get("img")).get(0))));
     }
 }
