@@ -51,6 +51,7 @@ public class EMChatManager {
 
     synchronized void clearAll() {
         store.clear();
+        listeners.clear();
     }
 
     private static EMConversation.EMConversationType typeOf(EMMessage.ChatType chatType) {

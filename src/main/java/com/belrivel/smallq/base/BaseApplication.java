@@ -2,6 +2,9 @@ package com.belrivel.smallq.base;
 
 import android.util.Log;
 
+import cc.runa.rsupport.bean.DefaultEvent;
+import cc.runa.rsupport.utils.EventBusUtils;
+
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -44,6 +47,8 @@ public class BaseApplication extends cc.runa.rsupport.base.BaseApplication {
         options.setAutoLogin(true);
         EMClient.getInstance().init(this, options);
         EaseIM.getInstance().setUserProvider(MyUserProvider.getInstance());
+        // 收到新消息时通知会话列表刷新
+        EMClient.getInstance().chatManager().addMessageListener(messages -> EventBusUtils.sendEvent(new DefaultEvent<>("updateMsgList")));
         // 已登录时恢复 IM 登录
         if (UserHelper.INSTANCE.isLogged()) {
             HxUtil.getInstance().loginHx();

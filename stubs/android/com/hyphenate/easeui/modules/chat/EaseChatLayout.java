@@ -4,15 +4,18 @@ package com.hyphenate.easeui.modules.chat;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,10 +34,11 @@ import com.hyphenate.easeui.modules.chat.interfaces.OnAddMsgAttrsBeforeSendEvent
 import com.hyphenate.easeui.modules.chat.interfaces.OnChatLayoutListener;
 import com.hyphenate.easeui.modules.chat.presenter.EaseHandleMessagePresenter;
 
+import java.io.File;
 import java.util.List;
 
 /**
- * One conversation: its messages (scrolling), an input with a send button, and the extend items
+ * One conversation: its messages (scrolling), an input with a send button, a press-to-talk button, and the extend items
  * (R.id.extend_item_picture, R.id.extend_item_take_picture). Every send goes through the ChatAuthCallback when
  * one is set (its access call hands it to the presenter), otherwise straight to the presenter.
  */
@@ -59,6 +63,9 @@ public class EaseChatLayout extends LinearLayout implements EaseHandleMessagePre
     private OnChatLayoutListener listener;
     private OnAddMsgAttrsBeforeSendEvent attrsEvent;
     private ChatAuthCallback chatAuthCallback;
+    private MediaRecorder recorder;
+    private File voiceFile;
+    private long voiceStart;
 
     private final EMMessageListener messageListener = new EMMessageListener() {
         @Override
@@ -97,6 +104,10 @@ public class EaseChatLayout extends LinearLayout implements EaseHandleMessagePre
         send = new Button(context);
         send.setText("发送");
         inputRow.addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        Button voice = new Button(context);
+        voice.setText("按住说话");
+        voice.setOnTouchListener(this::onVoiceTouch);
+        inputRow.addView(voice, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(inputRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         LinearLayout extendRow = new LinearLayout(context);
@@ -129,6 +140,34 @@ public class EaseChatLayout extends LinearLayout implements EaseHandleMessagePre
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    /** Press to record (MediaRecorder, AMR into the cache dir), release to send; under a second is dropped. */
+    private boolean onVoiceTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            voiceFile = new File(getContext().getCacheDir(), "voice_" + System.currentTimeMillis() + ".amr");
+            voiceStart = SystemClock.uptimeMillis();
+            try {
+                recorder = new MediaRecorder();
+                recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+                recorder.setOutputFile(voiceFile.getAbsolutePath());
+                recorder.prepare();
+                recorder.start();
+            } catch (Exception e) {
+                recorder = null;
+            }
+        } else if (event.getAction() == MotionEvent.ACTION_UP && recorder != null) {
+            recorder.stop();
+            recorder.release();
+            recorder = null;
+            int seconds = (int) ((SystemClock.uptimeMillis() - voiceStart) / 1000);
+            if (seconds >= 1) {
+                sendVoiceMessage(Uri.fromFile(voiceFile), seconds);
+            }
+        }
+        return true;
     }
 
     private TextView extendItem(Context context, int id, String text) {
