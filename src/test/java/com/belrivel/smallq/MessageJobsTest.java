@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +17,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrivel.smallq.activity.home.UserHomeActivity;
+import com.belrivel.smallq.activity.message.BlogDetailActivity;
+import com.belrivel.smallq.activity.message.MsgGoodActivity;
+import com.belrivel.smallq.activity.message.MsgLikeActivity;
+import com.belrivel.smallq.activity.message.MsgSeenMeActivity;
+import com.belrivel.smallq.activity.message.MsgSysActivity;
+import com.belrivel.smallq.base.Constant;
+import com.belrivel.smallq.fragment.message.MsgLikeIListFragment;
+import com.belrivel.smallq.fragment.message.MsgLikeListFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import com.belrivel.smallq.activity.MainActivity;
 import com.belrivel.smallq.activity.message.ChatActivity;
@@ -194,5 +210,166 @@ public class MessageJobsTest extends JobTest {
         assertEquals(3, backend.chatNotices().size());
         assertEquals(her, backend.chatNotices().get(0).get("to"));
         assertTrue(texts(chatLayout(chat)).contains("在吗"));
+    }
+
+    private RecyclerView list(View root) {
+        return find(root, RecyclerView.class);
+    }
+
+    private View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String startedId(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("id");
+    }
+
+    @Test
+    public void j44_avatarInChatOpensPartnerProfile() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        arrive(her, me, "你好呀");
+        ChatActivity chat = openChat(messagesTab(me), 1);
+        click(viewWithText(chatLayout(chat), "小"));
+        assertEquals(String.valueOf(her), startedId(chat));
+    }
+
+    @Test
+    public void j45_whoViewedMeFromTheListHeader() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        backend.setVip(me, 30);
+        backend.view(her, me);
+        MainActivity main = messagesTab(me);
+        click(row(conversations(main), 0));
+        MsgSeenMeActivity seen = follow(main);
+        assertEquals("看过我的人", text(seen, R.id.tv_title));
+        RecyclerView grid = list(seen.findViewById(R.id.rv_msg_seen_me));
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertTrue(((TextView) row(grid, 0).findViewById(R.id.tv_attr)).getText().toString().startsWith("女"));
+        click(row(grid, 0));
+        assertEquals(String.valueOf(her), startedId(seen));
+    }
+
+    private View pageOf(FragmentActivity activity, Class<?> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    @Test
+    public void j46_whoILikeAndWhoLikesMe() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        int fan = backend.addUser("13900000003", 2, "安琪");
+        backend.like(me, her);
+        backend.like(fan, me);
+        MainActivity main = messagesTab(me);
+        click(main, R.id.iv_like);
+        MsgLikeActivity likes = follow(main);
+        TabLayout tabs = likes.findViewById(R.id.tl_like);
+        assertEquals("我喜欢的", tabs.getTabAt(0).getText().toString());
+        assertEquals("喜欢我的", tabs.getTabAt(1).getText().toString());
+        assertEquals(0, ((ViewPager) likes.findViewById(R.id.vp_like)).getCurrentItem());
+        View iLike = pageOf(likes, MsgLikeListFragment.class);
+        View likeMe = pageOf(likes, MsgLikeIListFragment.class);
+        assertEquals(Collections.singletonList("小美"), names(list(iLike)));
+        assertEquals(Collections.singletonList("安琪"), names(list(likeMe)));
+        click(row(list(likeMe), 0));
+        assertEquals(String.valueOf(fan), startedId(likes));
+    }
+
+    private List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void j47_postLikesReceivedAndGivenOpenThePost() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        int mine = backend.addPost(me, 0, "周末去爬山");
+        int hers = backend.addPost(her, 0, "今天的晚霞");
+        backend.addPostMedia(hers, 1, backend.baseUrl() + "img/sky.png");
+        backend.likePost(her, mine);
+        backend.likePost(me, hers);
+        MainActivity main = messagesTab(me);
+        click(main, R.id.iv_good);
+        MsgGoodActivity good = follow(main);
+        RecyclerView got = list(good.getSupportFragmentManager().getFragments().get(0).getView());
+        assertEquals("小美", ((TextView) row(got, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Ta赞了你的动态", ((TextView) row(got, 0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("周末去爬山", ((TextView) row(got, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        ((TabLayout) good.findViewById(R.id.tl_good)).getTabAt(1).select();
+        settle();
+        RecyclerView given = list(good.getSupportFragmentManager().getFragments().get(1).getView());
+        assertEquals("我赞了Ta的动态", ((TextView) row(given, 0).findViewById(R.id.tv_type)).getText().toString());
+        click(row(given, 0).findViewById(R.id.cl_dyna_body));
+        BlogDetailActivity post = follow(good);
+        assertEquals("今天的晚霞", text(post, R.id.tv_content));
+        assertEquals("小美", text(post, R.id.tv_name));
+        assertEquals(1, list(post.findViewById(R.id.rv_blog_detail)).getAdapter().getItemCount());
+        assertEquals("1", text(post, R.id.tv_like));
+        click(post, R.id.tv_like);
+        assertEquals("0", text(post, R.id.tv_like));
+        assertEquals(0, backend.post(hers).get("fabulous_times"));
+        click(post, R.id.tv_like);
+        assertEquals(1, backend.post(hers).get("fabulous_times"));
+    }
+
+    @Test
+    public void j48_systemNoticesTextAndUserRows() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        backend.addNotice(me, "欢迎加入，快去完善资料吧");
+        backend.like(her, me);
+        MainActivity main = messagesTab(me);
+        click(main, R.id.iv_sys);
+        MsgSysActivity sys = follow(main);
+        RecyclerView rows = list(sys.findViewById(R.id.rv_msg_sys));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("小美 的通知", ((TextView) row(rows, 0).findViewById(R.id.tv_msg_title)).getText().toString());
+        assertEquals("欢迎加入，快去完善资料吧", ((TextView) row(rows, 1).findViewById(R.id.tv_nickname)).getText().toString());
+        click(row(rows, 0).findViewById(R.id.iv_sys_img));
+        assertEquals(String.valueOf(her), startedId(sys));
+    }
+
+    private MainActivity mineTab(int me) {
+        loggedIn(me);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rl_mine);
+        return main;
+    }
+
+    private View menuItem(MainActivity main, String name) {
+        View v = viewWithText(main.findViewById(R.id.fl_home), name);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void j49_customerServiceChatThroughTheIm() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        MainActivity main = mineTab(me);
+        click(menuItem(main, "客服助手"));
+        com.hyphenate.helpdesk.easeui.ui.ChatActivity service = follow(main);
+        assertTrue(texts(service.getWindow().getDecorView()).contains("客服助手"));
+        EaseChatLayout layout = find(service.getWindow().getDecorView(), EaseChatLayout.class);
+        layout.getInputView().setText("怎么开通VIP");
+        click(layout.getSendButton());
+        EMMessage m = EMClient.getInstance().chatManager().getConversation(Constant.KEFU_IM_NUMBER).getLastMessage();
+        assertEquals("怎么开通VIP", m.toString());
+        assertEquals("u" + me, m.getFrom());
     }
 }

@@ -82,12 +82,12 @@ public class MsgLikeActivity extends BaseRxActivity<BasePresenter, ActivityMsgLi
     @Override
     protected void onResume() {
         super.onResume();
-        // Both lists reload on every resume. The null checks cover a resume before initViewpager
-        // has created them.
-        if (fragmentILike != null){
+        // Both lists reload on every resume. The checks cover a resume before the pager has
+        // created the pages' views (the first resume: each page loads itself when created).
+        if (fragmentILike != null && fragmentILike.getView() != null){
             fragmentILike.refresh();
         }
-        if (fragmentLikeMe != null){
+        if (fragmentLikeMe != null && fragmentLikeMe.getView() != null){
             fragmentLikeMe.refresh();
         }
     }
