@@ -2,7 +2,7 @@ package com.belrivel.smallq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +28,11 @@ import com.belrivel.smallq.activity.message.MsgGoodActivity;
 import com.belrivel.smallq.activity.message.MsgLikeActivity;
 import com.belrivel.smallq.activity.message.MsgSeenMeActivity;
 import com.belrivel.smallq.activity.message.MsgSysActivity;
+import com.belrivel.smallq.activity.mine.MineQBActivity;
 import com.belrivel.smallq.base.Constant;
+import com.belrivel.smallq.view.dialog.Female2AuthDialog;
+import com.belrivel.smallq.view.dialog.FemaleDTDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belrivel.smallq.fragment.message.MsgLikeIListFragment;
 import com.belrivel.smallq.fragment.message.MsgLikeListFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -371,5 +375,214 @@ public class MessageJobsTest extends JobTest {
         EMMessage m = EMClient.getInstance().chatManager().getConversation(Constant.KEFU_IM_NUMBER).getLastMessage();
         assertEquals("怎么开通VIP", m.toString());
         assertEquals("u" + me, m.getFrom());
+    }
+
+    // ---------- rules and error paths ----------
+
+    private View rowWithText(RecyclerView list, String text) {
+        View v = viewWithText(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The activities started since the last call (permission requests left out). */
+    private List<String> started(Activity from) {
+        List<String> out = new ArrayList<>();
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) {
+                out.add(i.getComponent().getClassName());
+            }
+        }
+        return out;
+    }
+
+    private String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void conversationListHidesSystemAndUnknownIdsCountsKeptUnreadRefusesOwnId() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        loggedIn(me);
+        arrive(her, me, "一");
+        arrive(her, me, "二");
+        for (String system : new String[]{"admin", "10000001examplecom"}) {
+            EMMessage m = EMMessage.createTxtSendMessage("系统消息", "u" + me);
+            m.setFrom(system);
+            m.setAttribute("nickName", "系统");
+            EMClient.getInstance().chatManager().deliverMessage(m);
+        }
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在吗", "u77777"));
+        arrive(me, me, "自己");
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rl_study);
+        RecyclerView list = conversations(main);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(texts(list).contains("系统"));
+        assertEquals("3", text(main, R.id.dot_red));
+
+        started(main);
+        click(rowWithText(list, "阿杰"));
+        assertEquals("不能和自己聊天", toast());
+        assertTrue(started(main).isEmpty());
+    }
+
+    @Test
+    public void chatGateZeroDiamondsGoesToWalletNonVipGetsVipPromptUnknownUidIsLost() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        arrive(her, me, "你好呀");
+        MainActivity main = messagesTab(me);
+        ChatActivity chat = openChat(main, 1);
+        say(chat, "在吗");
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertEquals("成为VIP每天获取免费次数", dialogText(R.id.tv_become_vip));
+        click(unlock.findViewById(R.id.tv_learn_vip));
+        assertEquals("钻石不足，请先充值", toast());
+        assertEquals(MineQBActivity.class.getName(), nextStarted(chat));
+        assertTrue(unlock.isShowing());
+        click(unlock.findViewById(R.id.tv_become_vip));
+        assertFalse(unlock.isShowing());
+        assertEquals("向对方表达诚意需要成为VIP", dialogText(R.id.tv_content));
+        assertEquals(0, sent(her).size());
+        assertFalse(backend.unlocked(me, her, 3));
+        assertTrue(backend.chatNotices().isEmpty());
+
+        EMMessage noUid = EMMessage.createTxtSendMessage("hi", "u" + me);
+        noUid.setFrom("u88888");
+        noUid.setAttribute("nickName", "路人");
+        EMClient.getInstance().chatManager().deliverMessage(noUid);
+        settle();
+        click(rowWithText(conversations(main), "路人"));
+        ChatActivity lost = follow(main);
+        int before = backend.requests().size();
+        say(lost, "你好");
+        assertEquals("目标丢失", toast());
+        for (String[] r : backend.requests().subList(before, backend.requests().size())) {
+            assertFalse(r[0].endsWith("getChatAuth"));
+        }
+    }
+
+    @Test
+    public void chatGateVipUnlocksWithinTheDailyQuotaOnly() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        backend.setVip(me, 30);
+        backend.setVipDailyQuota(0);
+        arrive(her, me, "你好呀");
+        ChatActivity chat = openChat(messagesTab(me), 1);
+        say(chat, "在吗");
+        Dialog used = ShadowDialog.getLatestDialog();
+        assertEquals("今日VIP特权已用尽", dialogText(R.id.tv_become_vip));
+        click(used.findViewById(R.id.tv_become_vip));
+        assertTrue(used.isShowing());
+        assertFalse(backend.unlocked(me, her, 3));
+        used.dismiss();
+
+        backend.setVipDailyQuota(3);
+        say(chat, "在吗");
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertEquals("成为VIP每天获取免费次数", dialogText(R.id.tv_become_vip));
+        click(unlock.findViewById(R.id.tv_become_vip));
+        assertFalse(unlock.isShowing());
+        assertTrue(backend.unlocked(me, her, 3));
+        say(chat, "在吗");
+        assertEquals(1, sent(her).size());
+        assertEquals(1, backend.chatNotices().size());
+    }
+
+    @Test
+    public void uncertifiedWomanGetsCertificationPromptsFromMessages() {
+        int me = backend.addUser("13900000002", 2, "小美");
+        int him = backend.addUser("13900000001", 1, "大伟");
+        backend.like(him, me);
+        backend.view(him, me);
+        arrive(him, me, "你好");
+        MainActivity main = messagesTab(me);
+        started(main);
+        click(row(conversations(main), 0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Female2AuthDialog);
+        assertTrue(started(main).isEmpty());
+
+        ChatActivity chat = openChat(main, 1);
+        click(viewWithText(chatLayout(chat), "大"));
+        Dialog dt = ShadowDialog.getLatestDialog();
+        assertTrue(dt instanceof FemaleDTDialog);
+        click(dt.findViewById(R.id.iv_close));
+        assertEquals(String.valueOf(him), startedId(chat));
+
+        click(main, R.id.iv_like);
+        MsgLikeActivity likes = follow(main);
+        started(likes);
+        click(row(list(pageOf(likes, MsgLikeIListFragment.class)), 0));
+        dt = ShadowDialog.getLatestDialog();
+        assertTrue(dt instanceof FemaleDTDialog);
+        click(dt.findViewById(R.id.iv_close));
+        assertFalse(dt.isShowing());
+        assertTrue(started(likes).isEmpty());
+    }
+
+    @Test
+    public void manWithoutFreeViewsOrVipIsAskedToUnlockProfiles() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        int her = backend.addUser("13900000002", 2, "小美");
+        backend.setFreeLooksPerDay(0);
+        backend.view(her, me);
+        arrive(her, me, "你好呀");
+        MainActivity main = messagesTab(me);
+        ChatActivity chat = openChat(main, 1);
+        started(chat);
+        click(viewWithText(chatLayout(chat), "小"));
+        assertEquals("用户资料需要钻石、VIP解锁哦~", dialogText(R.id.tv_content));
+        assertEquals("消耗10钻石解锁", dialogText(R.id.tv_learn_vip));
+        assertTrue(started(chat).isEmpty());
+
+        click(row(conversations(main), 0));
+        MsgSeenMeActivity seen = follow(main);
+        started(seen);
+        click(row(list(seen.findViewById(R.id.rv_msg_seen_me)), 0));
+        assertEquals("VIP才可查看看过我的人\n还有更多特权等你使用", dialogText(R.id.tv_content));
+        assertTrue(started(seen).isEmpty());
+    }
+
+    @Test
+    public void likesFromMineOpenOnTheTabAskedFor() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        MainActivity main = mineTab(me);
+        click(main, R.id.rl_like_me);
+        MsgLikeActivity likes = follow(main);
+        assertEquals(1, ((ViewPager) likes.findViewById(R.id.vp_like)).getCurrentItem());
+    }
+
+    @Test
+    public void systemNoticesLoadTheNextPage() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        for (int i = 0; i < 25; i++) {
+            backend.addNotice(me, "通知" + i);
+        }
+        MainActivity main = messagesTab(me);
+        click(main, R.id.iv_sys);
+        MsgSysActivity sys = follow(main);
+        RecyclerView rows = list(sys.findViewById(R.id.rv_msg_sys));
+        assertEquals(20, rows.getAdapter().getItemCount());
+        ((SmartRefreshLayout) sys.findViewById(R.id.srl_msg_sys)).autoLoadMore();
+        settle();
+        assertEquals(25, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void customerServiceFirstTapOnlyLogsInWhenTheImIsLoggedOut() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        MainActivity main = mineTab(me);
+        EMClient.getInstance().logout(true);
+        started(main);
+        click(menuItem(main, "客服助手"));
+        assertTrue(started(main).isEmpty());
+        assertEquals("u" + me, EMClient.getInstance().getCurrentUser());
+        click(menuItem(main, "客服助手"));
+        assertEquals(com.hyphenate.helpdesk.easeui.ui.ChatActivity.class.getName(), nextStarted(main));
     }
 }
