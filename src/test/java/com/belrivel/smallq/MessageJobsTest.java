@@ -48,6 +48,8 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import cc.runa.rsupport.utils.SharedPrefsUtil;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +57,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -584,5 +587,28 @@ public class MessageJobsTest extends JobTest {
         assertEquals("u" + me, EMClient.getInstance().getCurrentUser());
         click(menuItem(main, "客服助手"));
         assertEquals(com.hyphenate.helpdesk.easeui.ui.ChatActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void chatOpenedFromAProfileTakesTheCachedUserElseCloses() {
+        int me = backend.addUser("13900000001", 1, "阿杰");
+        for (int i = 2; i < 5; i++) {
+            backend.addUser("1390000000" + i, 2, "路人" + i);
+        }
+        int her = backend.addUser("13900000005", 2, "晓雨");
+        loggedIn(me);
+        Map<String, String> cached = new HashMap<>();
+        cached.put("nickName", "晓雨");
+        cached.put("avatar", (String) backend.userInfo(her).get("avatar"));
+        cached.put("uid", String.valueOf(her));
+        SharedPrefsUtil.cacheHxUser("u" + her, cached);
+        ChatActivity chat = launch(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("conversationId", "u" + her));
+        assertEquals("晓雨", text(chat, R.id.tv_title));
+        say(chat, "在吗");
+        assertEquals(String.valueOf(her), backend.lastParams("api/getChatAuth").get("uid"));
+
+        ChatActivity unknown = launch(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("conversationId", "u99999"));
+        assertEquals("聊天初始化失败", toast());
+        assertTrue(unknown.isFinishing());
     }
 }
