@@ -38,8 +38,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * One conversation: its messages (scrolling), an input with a send button, a press-to-talk button, and the extend items
- * (R.id.extend_item_picture, R.id.extend_item_take_picture). Every send goes through the ChatAuthCallback when
+ * One conversation: its messages (scrolling), an input with a send button and a press-to-talk button, and the
+ * extend items (R.id.extend_item_picture, R.id.extend_item_take_picture). Every send goes through the ChatAuthCallback when
  * one is set (its access call hands it to the presenter), otherwise straight to the presenter.
  */
 public class EaseChatLayout extends LinearLayout implements EaseHandleMessagePresenter.MessageView {
