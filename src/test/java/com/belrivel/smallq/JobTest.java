@@ -16,16 +16,21 @@ import com.belrivel.smallq.bean.UserHomeResult;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.belrivel.smallq.util.SPUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -38,14 +43,28 @@ public abstract class JobTest {
     protected Backend backend;
     protected Context app;
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void startBackend() throws Exception {
+        // each test starts as a new process would: no screens of earlier tests listening for events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         app = RuntimeEnvironment.getApplication();
         backend = new Backend(Uri.parse(app.getString(R.string.base_url)).getPort()).start();
     }
 
     @After
     public void stopBackend() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException finishedAlready) {
+                // the screen was closed by the test
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
@@ -88,7 +107,9 @@ public abstract class JobTest {
     }
 
     protected <A extends Activity> A launch(Class<A> cls, Intent intent) {
-        A activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<A> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        A activity = screen.get();
         settle();
         return activity;
     }
