@@ -400,7 +400,7 @@ class Routes {
         auth.put("getHT", r -> {
             String biz = b.rand(20);
             st.faceChecks.put(biz, r.user.uid);
-            return ok(map("VerifyToken", b.rand(32), "BizId", biz));
+            return ok(map("verifyToken", (st.faceCheckResult == 1 ? "" : "noface-") + b.rand(32), "bizId", biz));   // 刷脸替身据此判定
         });
         auth.put("getHTResult", r -> {
             Integer uid = st.faceChecks.get(r.s("id"));
