@@ -338,7 +338,7 @@ public class MineSCSPActivity extends BaseRxActivity<MineSCSPPresent, ActivityMi
 
     @Override
     public void onGetPicUrl(String url) {
-        String resultUrl = "https://media-bucket.example/" + url;
+        String resultUrl = url;   // 上传所得地址已是 OSS 地址（配置项）+ bucket + key
         if (chooseType == 0) {
             mPresenter.upMineXC(1, 0, "", "", resultUrl, "");
         } else {
