@@ -171,7 +171,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j23AlbumPagesBurnsAndUnlocksPaidVideos() {
+    public void j23AlbumPagesBurnsAndUnlocksPaidVideos() throws Exception {
         int me = man(), her = woman();
         backend.addAlbum(her, 1, 0, 0);
         int burn = backend.addAlbum(her, 1, 2, 0);
