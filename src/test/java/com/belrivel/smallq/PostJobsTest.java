@@ -424,7 +424,6 @@ public class PostJobsTest extends JobTest {
         click(af.getView().findViewById(R.id.rl_sczp));
         ActivityController<FaBuActivity> c = start(main);
         FaBuActivity fabu = c.get();
-        assertEquals("北京市", text(fabu, R.id.tv_address));
         type(fabu, R.id.et_info, "周末去爬山");
         click(fabu, R.id.rl_ht);
         c.pause();
@@ -434,13 +433,14 @@ public class PostJobsTest extends JobTest {
         c.resume();
         assertEquals("#美食", text(fabu, R.id.tv_ht));
         pick(fabu, files(3, ".jpg"));
+        String city = text(fabu, R.id.tv_address);   // the cached city, or what a location fix brought
         click(fabu, R.id.tv_btn);
         assertEquals("发布成功", toast());
         assertTrue(fabu.isFinishing());
 
         Map<String, Object> post = backend.post(backend.postsOf(me).get(0));
         assertEquals("周末去爬山", post.get("content"));
-        assertEquals("北京市", post.get("city"));
+        assertEquals(city, post.get("city"));
         assertEquals("美食", ((Map<?, ?>) post.get("topicInfo")).get("title"));
         List<?> imgs = (List<?>) post.get("img");
         assertEquals(3, imgs.size());

@@ -205,7 +205,8 @@ public class UserPageJobsTest extends JobTest {
         click(unlock.findViewById(R.id.tv_become_vip));
         Intent play = shadowOf(show).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(backend.baseUrl() + "vod/v" + video + ".mp4", play.getStringExtra("url"));
+        Object videoId = ((java.util.Map<?, ?>) backend.albumOf(her).get(2)).get("videoid");
+        assertEquals(backend.baseUrl() + "vod/" + videoId + ".mp4", play.getStringExtra("url"));
         assertEquals(60, backend.diamonds(me));
 
         reload();
