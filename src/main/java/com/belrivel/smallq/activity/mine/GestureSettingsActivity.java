@@ -72,15 +72,15 @@ public class GestureSettingsActivity extends BaseRxActivity<BasePresenter, Activ
             RetrofitUtils.getInstance().getservice().changeUser(params1).compose(RxUtils.applySchedulers()).subscribe(new ResponseSubscriber<ChangeBean>() {
                 @Override
                 public void onSuccess(ChangeBean result) {
-                }
-            });
-
-            //关闭手势锁状态
-            HashMap<String, String> params2 = new HashMap<>();
-            params2.put("is_gesture_lock", "0");
-            RetrofitUtils.getInstance().getservice().changeUser(params2).compose(RxUtils.applySchedulers()).subscribe(new ResponseSubscriber<ChangeBean>() {
-                @Override
-                public void onSuccess(ChangeBean result) {
+                    // sent after the first answer, so the server ends with the lock off
+                    //关闭手势锁状态
+                    HashMap<String, String> params2 = new HashMap<>();
+                    params2.put("is_gesture_lock", "0");
+                    RetrofitUtils.getInstance().getservice().changeUser(params2).compose(RxUtils.applySchedulers()).subscribe(new ResponseSubscriber<ChangeBean>() {
+                        @Override
+                        public void onSuccess(ChangeBean result) {
+                        }
+                    });
                 }
             });
 
@@ -94,6 +94,8 @@ public class GestureSettingsActivity extends BaseRxActivity<BasePresenter, Activ
         //重新绘制手势
         mBinding.ciResetGesture.setOnClickListener(l -> {
             type = 2;
+            // 新图案重新按两次绘制校验（校验原手势时的绘制不算第一次）
+            patternHelper = new PatternHelper();
             mBinding.llSetting.setVisibility(View.GONE);
             mBinding.llLockSet.setVisibility(View.VISIBLE);
         });

@@ -2,7 +2,6 @@ package com.belrivel.smallq.activity.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -17,6 +16,7 @@ import com.belrivel.smallq.base.UserHelper;
 import com.belrivel.smallq.bean.ChangeBean;
 import com.belrivel.smallq.bean.WebListBean;
 import com.belrivel.smallq.bean.common.SimpleMsgResult;
+import com.belrivel.smallq.bean.common.UserResult;
 import com.belrivel.smallq.databinding.ActivitySettingsBinding;
 import com.belrivel.smallq.net.netNew.ResponseSubscriber;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
@@ -30,13 +30,14 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 设置：消息通知开关、黑名单设置、账号设置、协议页面、退出登录。
+ * 设置：消息通知开关、隐身模式、黑名单设置、账号设置、协议页面、退出登录。
  * extras（MineFragment）："is_notice"，"userinfo"（= is_block），"avatar_mine"，以及手势锁两项（手势页自己读 SPUtil）。
  */
 public class SettingsActivity extends BaseRxActivity<BasePresenter, ActivitySettingsBinding> {
     private static final int REQUEST_ACCOUNT = 1;
     private static final int REQUEST_BLACKLIST = 2;
     private int isBlock;
+    private boolean stealth;
     private List<WebListBean.DataBean> webs = new ArrayList<>();
 
     @Override
@@ -53,8 +54,25 @@ public class SettingsActivity extends BaseRxActivity<BasePresenter, ActivitySett
         mBinding.swCloseNotice.setChecked(getIntent().getIntExtra("is_notice", 1) == 1);
         bindSwitch(this, mBinding.swCloseNotice, "is_notice");
         isBlock = getIntent().getIntExtra("userinfo", 0);
-        // 隐身模式没有对应接口，不显示
-        mBinding.ciStealth.setVisibility(View.GONE);
+        // 隐身模式：用户标记 is_stealth（changeUser），状态取自 MineFragment 每次刷新后缓存的用户资料
+        UserResult.Data.UserInfo me = UserHelper.INSTANCE.getUserInfo();
+        showStealth(me != null && me.getIs_stealth() == 1);
+        mBinding.ciStealth.setOnClickListener(v -> {
+            final boolean on = !stealth;
+            HashMap<String, String> m = new HashMap<>();
+            m.put("is_stealth", on ? "1" : "0");
+            RetrofitUtils.getInstance().getservice().changeUser(m)
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(new ResponseSubscriber<ChangeBean>() {
+                        @Override
+                        public void onSuccess(ChangeBean data) {
+                            showToast(data.getMsg());
+                            if (data.getCode() == 200) {
+                                showStealth(on);
+                            }
+                        }
+                    });
+        });
 
         onItem(mBinding.ciBlacklist, () -> startActivityForResult(new Intent(mContext, BlacklistSettingsActivity.class)
                 .putExtra("userinfo", isBlock), REQUEST_BLACKLIST));
@@ -84,6 +102,11 @@ public class SettingsActivity extends BaseRxActivity<BasePresenter, ActivitySett
                         }
                     }
                 });
+    }
+
+    private void showStealth(boolean on) {
+        stealth = on;
+        mBinding.tvMarquee.setText(on ? "已开启" : "未开启");
     }
 
     private void openWeb(int id) {

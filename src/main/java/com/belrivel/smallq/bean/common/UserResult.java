@@ -84,6 +84,7 @@ public class UserResult extends BaseResult {
             private int is_gesture_lock;
             private int is_notice;
             private int is_block;
+            private int is_stealth;
             private int is_like;
             private int look_times;
             private int be_praised_times;
@@ -381,6 +382,14 @@ public class UserResult extends BaseResult {
 
             public void setIs_block(int is_block) {
                 this.is_block = is_block;
+            }
+
+            public int getIs_stealth() {
+                return is_stealth;
+            }
+
+            public void setIs_stealth(int is_stealth) {
+                this.is_stealth = is_stealth;
             }
 
             public int getIs_like() {
