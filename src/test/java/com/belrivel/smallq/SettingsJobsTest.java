@@ -223,7 +223,7 @@ public class SettingsJobsTest extends JobTest {
         RecyclerView rv = b.findViewById(R.id.rv_blacklist);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("女0", ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("女·" + backend.userInfo(me).get("age") + "岁", ((TextView) row(rv, 0).findViewById(R.id.tv_attr)).getText().toString());
+        assertEquals("女·" + backend.userInfo(backend.uidOfMobile("13800000000")).get("age") + "岁", ((TextView) row(rv, 0).findViewById(R.id.tv_attr)).getText().toString());
 
         click(row(rv, 0).findViewById(R.id.tv_del));
         Dialog d = lastDialog();
