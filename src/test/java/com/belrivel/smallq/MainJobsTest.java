@@ -50,7 +50,6 @@ import com.belrivel.smallq.bean.common.UserResult;
 import com.belrivel.smallq.view.dialog.FemaleDTDialog;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,11 +68,8 @@ public class MainJobsTest extends JobTest {
 
     @Before
     public void freshProcessState() throws Exception {
-        // what a new process starts with: no cached areas, and no screens of earlier tests listening for events
+        // what a new process starts with: no cached areas
         AddressData.getInstance().cacheAddress(null);
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     private Dialog lastDialog() {

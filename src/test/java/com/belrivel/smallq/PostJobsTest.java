@@ -60,12 +60,9 @@ public class PostJobsTest extends JobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** EventBus and PictureSelector's double-tap guard live process-wide: each test starts as a new process would. */
+    /** PictureSelector's double-tap guard lives process-wide: each test starts as a new process would. */
     @org.junit.Before
     public void freshProcessState() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, Long.MIN_VALUE / 2);

@@ -38,7 +38,6 @@ import com.github.ihsg.patternlocker.PatternLockerView;
 import com.hyphenate.chat.EMClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,10 +56,6 @@ public class SettingsJobsTest extends JobTest {
 
     @Before
     public void freshProcessState() throws Exception {
-        // no screens of earlier tests listening for events
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         me = backend.addUser(PHONE, 1, "老王");
     }
 

@@ -27,15 +27,11 @@ import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,32 +40,10 @@ import java.util.function.BooleanSupplier;
 /** G8 wallet, VIP, pay, invite (J62-J70), reached from the Mine tab as the program reaches them. */
 public class WalletJobsTest extends JobTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Opens a screen and keeps it, so that it is closed after the test (its event-bus subscriptions go with it). */
-    private <A extends Activity> A start(Class<A> cls, Intent intent) {
-        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(c);
-        settle();
-        return c.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished and destroyed
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Logged in, main opened, the Mine tab chosen. */
     private MainActivity mine(int uid) {
         loggedIn(uid);
-        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         click(main, R.id.rl_mine);
         return main;
     }
@@ -93,7 +67,7 @@ public class WalletJobsTest extends JobTest {
         }
         A next;
         try {
-            next = start((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+            next = launch((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -204,7 +178,7 @@ public class WalletJobsTest extends JobTest {
     public void j63LimitedOfferStaysUnpaid() {
         int uid = backend.addUser("13900000063", 1, "阿杰");
         loggedIn(uid);
-        start(MainActivity.class, new Intent(app, MainActivity.class));
+        launch(MainActivity.class, new Intent(app, MainActivity.class));
         Dialog offer = dialog();
         assertTrue(offer.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
