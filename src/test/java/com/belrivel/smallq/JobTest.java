@@ -1,5 +1,6 @@
 package com.belrivel.smallq;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.belrivel.smallq.base.UserHelper;
 import com.belrivel.smallq.bean.UserHomeResult;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.belrivel.smallq.util.SPUtil;
+import com.github.ihsg.patternlocker.PatternLockerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -160,6 +165,25 @@ public abstract class JobTest {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Draws the cells on the gesture grid with one finger, as a user would. */
+    protected void draw(Activity a, int... cells) {
+        PatternLockerView v = a.findViewById(R.id.patternLockerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        float side = Math.min(v.getWidth(), v.getHeight());
+        assertTrue(side > 0);
+        float left = (v.getWidth() - side) / 2f, top = (v.getHeight() - side) / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = left + side * (2 * (cells[i] % 3) + 1) / 6f, y = top + side * (2 * (cells[i] / 3) + 1) / 6f;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == cells.length - 1) {
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50 + 20, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        settle();
     }
 
     /** The state the app keeps after a finished login of the user (as SetVfActivity leaves it). */

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -41,7 +40,6 @@ import com.belrivel.smallq.fragment.MineFragment;
 import com.belrivel.smallq.util.SPUtil;
 import com.belrivel.smallq.view.dialog.BecomeVipDialog;
 import com.belrivel.smallq.view.dialog.Female2AuthDialog;
-import com.github.ihsg.patternlocker.PatternLockerView;
 
 import cc.runa.rsupport.bean.DefaultEvent;
 import cc.runa.rsupport.utils.EventBusUtils;
@@ -158,25 +156,6 @@ public class MainJobsTest extends JobTest {
     private void unread(int n) {
         EventBusUtils.sendEvent(new DefaultEvent<>("updateMsgNum", n));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Draws the cells on the gesture grid with one finger, as a user would. */
-    private void draw(MainActivity m, int... cells) {
-        PatternLockerView v = m.findViewById(R.id.patternLockerView);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        float side = Math.min(v.getWidth(), v.getHeight());
-        assertTrue(side > 0);
-        float left = (v.getWidth() - side) / 2f, top = (v.getHeight() - side) / 2f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < cells.length; i++) {
-            float x = left + side * (2 * (cells[i] % 3) + 1) / 6f, y = top + side * (2 * (cells[i] / 3) + 1) / 6f;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-            if (i == cells.length - 1) {
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50 + 20, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-        settle();
     }
 
     // ---------------------------------------------------------------- J12

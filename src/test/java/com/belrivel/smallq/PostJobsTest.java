@@ -449,7 +449,6 @@ public class PostJobsTest extends JobTest {
 
         RecyclerView rv = list(main, 0);
         pull(rv, false);
-        View dbg = row(rv, "周末去爬山");
         assertEquals("#美食", text(row(rv, "周末去爬山"), R.id.tv_type));
         assertEquals(3, ((RecyclerView) row(rv, "周末去爬山").findViewById(R.id.rv)).getAdapter().getItemCount());
     }

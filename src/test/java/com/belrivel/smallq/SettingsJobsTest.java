@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +32,6 @@ import com.belrivel.smallq.fragment.MineFragment;
 import com.belrivel.smallq.util.SPUtil;
 import com.belrivel.smallq.view.dialog.LogoutDialog;
 import com.belrivel.smallq.view.dialog.SimpleConfirmDialog;
-import com.github.ihsg.patternlocker.PatternLockerView;
 import com.hyphenate.chat.EMClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -118,25 +115,6 @@ public class SettingsJobsTest extends JobTest {
     private <A extends Activity> A openFrom(Activity a, int id) {
         click(a, id);
         return follow(a);
-    }
-
-    /** Draws the cells on the gesture grid with one finger (as MainJobsTest does on the main lock). */
-    private void draw(Activity a, int... cells) {
-        PatternLockerView v = a.findViewById(R.id.patternLockerView);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        float side = Math.min(v.getWidth(), v.getHeight());
-        assertTrue(side > 0);
-        float left = (v.getWidth() - side) / 2f, top = (v.getHeight() - side) / 2f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < cells.length; i++) {
-            float x = left + side * (2 * (cells[i] % 3) + 1) / 6f, y = top + side * (2 * (cells[i] / 3) + 1) / 6f;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-            if (i == cells.length - 1) {
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50 + 20, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-        settle();
     }
 
     private BlacklistActivity blacklist(int blocked) {
