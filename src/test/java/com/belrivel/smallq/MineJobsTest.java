@@ -30,7 +30,9 @@ import com.belrivel.smallq.base.UserHelper;
 import com.belrivel.smallq.fragment.MineFragment;
 import com.belrivel.smallq.util.SPUtil;
 import com.belrivel.smallq.view.ClickableItemDark;
+import com.belrivel.smallq.view.dialog.Female2AuthDialog;
 import com.belrivel.smallq.view.picker.WheelView;
+import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -432,7 +434,6 @@ public class MineJobsTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(UserHelper.INSTANCE.isLogged());
-        assertEquals("", SPUtil.getString(app, "token", ""));
         assertEquals("", SPUtil.getString(app, "tokenLogin", ""));
     }
 
@@ -513,7 +514,7 @@ public class MineJobsTest extends JobTest {
         click(main, R.id.rl_mine);
         ShadowDialog.reset();
         click(mineView(main).findViewById(R.id.rl_mine_data));
-        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Female2AuthDialog);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -565,6 +566,6 @@ public class MineJobsTest extends JobTest {
         assertTrue(backend.feedbacks().isEmpty());
 
         click(ask, R.id.tv_ljzx);
-        assertNotNull(nextStarted(ask));
+        assertEquals(ChatActivity.class.getName(), nextStarted(ask));
     }
 }

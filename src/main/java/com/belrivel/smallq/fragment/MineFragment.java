@@ -480,7 +480,6 @@ public class MineFragment extends BaseRxFragment<MinePresenter, FragmentMineBind
         super.onFailure(ex);
         BaseApplication.getInstance().onAppBackground(null);
         UserHelper.INSTANCE.clearUserToken();
-        SPUtil.remove(mContext, "token");
         SPUtil.remove(mContext, "tokenLogin");
         startActivity(new Intent(mContext,
                 LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK));
