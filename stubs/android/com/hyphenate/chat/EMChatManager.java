@@ -80,24 +80,6 @@ public class EMChatManager {
         return new LinkedHashMap<>(conversationsOf(EMClient.getInstance().getCurrentUser()));
     }
 
-    public int getUnreadMessageCount() {
-        int n = 0;
-        for (EMConversation c : getAllConversations().values()) {
-            n += c.getUnreadMsgCount();
-        }
-        return n;
-    }
-
-    public void markAllConversationsAsRead() {
-        for (EMConversation c : getAllConversations().values()) {
-            c.markAllMessagesAsRead();
-        }
-    }
-
-    public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
-        return conversationsOf(EMClient.getInstance().getCurrentUser()).remove(id) != null;
-    }
-
     /** Sends as the logged-in user; the status callback is told at once. */
     public void sendMessage(EMMessage message) {
         String me = EMClient.getInstance().getCurrentUser();
@@ -119,14 +101,6 @@ public class EMChatManager {
         }
         if (cb != null) {
             cb.onSuccess();
-        }
-    }
-
-    /** Stores a message without telling anyone (e.g. a local notice). */
-    public void saveMessage(EMMessage message) {
-        String me = EMClient.getInstance().getCurrentUser();
-        if (me != null && message.conversationId() != null) {
-            conversationOf(me, message.conversationId(), typeOf(message.getChatType())).appendMessage(message);
         }
     }
 

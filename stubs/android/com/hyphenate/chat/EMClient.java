@@ -10,8 +10,8 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 
 /**
- * Login state of the in-memory IM. There is no IM server: login accepts the user name and password the backend
- * handed out (both non-empty) and a new login replaces the current user. Callbacks run on the main thread.
+ * Login state of the in-memory IM. There is no IM server: login accepts any non-empty user name and password
+ * and a new login replaces the current user. Callbacks run on the main thread.
  */
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();

@@ -43,13 +43,6 @@ public class EMMessage {
         return m;
     }
 
-    public static EMMessage createReceiveMessage(Type type) {
-        EMMessage m = new EMMessage(type, Direct.RECEIVE);
-        m.to = EMClient.getInstance().getCurrentUser();
-        m.unread = true;
-        return m;
-    }
-
     public static EMMessage createTxtSendMessage(String content, String username) {
         EMMessage m = createSendMessage(Type.TXT);
         m.to = username;
@@ -89,7 +82,6 @@ public class EMMessage {
     }
 
     public String getMsgId() { return msgId; }
-    public void setMsgId(String msgId) { this.msgId = msgId; }
     public Type getType() { return type; }
     public Direct direct() { return direct; }
     public void setDirection(Direct direct) { this.direct = direct; }
@@ -98,7 +90,6 @@ public class EMMessage {
     public String getFrom() { return from; }
     public void setFrom(String from) { this.from = from; }
     public String getTo() { return to; }
-    public void setTo(String to) { this.to = to; }
     public long getMsgTime() { return msgTime; }
     public void setMsgTime(long msgTime) { this.msgTime = msgTime; }
     public boolean isUnread() { return unread; }
@@ -106,7 +97,6 @@ public class EMMessage {
     public Status status() { return status; }
     public void setStatus(Status status) { this.status = status; }
     public EMMessageBody getBody() { return body; }
-    public void addBody(EMMessageBody body) { this.body = body; }
     public void setMessageStatusCallback(EMCallBack callback) { this.callback = callback; }
 
     EMCallBack getCallback() {

@@ -86,14 +86,6 @@ public class Captcha extends LinearLayout {
         this.listener = listener;
     }
 
-    public void setMaxFailedCount(int count) {
-        maxFailedCount = count;
-    }
-
-    public int getMaxFailedCount() {
-        return maxFailedCount;
-    }
-
     /** Puts the piece back at the start with a new gap; clearFailed also zeroes the failure count. */
     public void reset(boolean clearFailed) {
         if (clearFailed) {

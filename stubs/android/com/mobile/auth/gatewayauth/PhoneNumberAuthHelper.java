@@ -30,7 +30,6 @@ public class PhoneNumberAuthHelper {
     private final PnsReporter reporter = new PnsReporter();
     private final List<AuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
     private AuthUIConfig uiConfig;
-    private AuthUIControlClickListener uiClickListener;
     private String sdkInfo;
 
     private PhoneNumberAuthHelper() {
@@ -99,9 +98,6 @@ public class PhoneNumberAuthHelper {
         // 没有授权页可关
     }
 
-    public void hideLoginLoading() {
-    }
-
     public void setAuthUIConfig(AuthUIConfig config) {
         uiConfig = config;
     }
@@ -112,12 +108,5 @@ public class PhoneNumberAuthHelper {
 
     public void removeAuthRegisterXmlConfig() {
         xmlConfigs.clear();
-    }
-
-    public void removeAuthRegisterViewConfig() {
-    }
-
-    public void setUIClickListener(AuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 }
