@@ -3,9 +3,11 @@ package com.belrivel.smallq.wxapi;
 import cc.runa.rsupport.base.activity.BaseRxActivity;
 import cc.runa.rsupport.bean.DefaultEvent;
 import cc.runa.rsupport.frame.BasePresenter;
+import cc.runa.rsupport.utils.EventBusUtils;
 
 import com.belrivel.smallq.base.BaseApplication;
 import com.belrivel.smallq.databinding.ActivityPayWxBinding;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
@@ -22,10 +24,12 @@ public class WXPayEntryActivity extends BaseRxActivity<BasePresenter, ActivityPa
         BaseApplication.getWXManager().handleIntent(getIntent(), this);
     }
 
-    public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq req) {}
+    @Override
+    public void onReq(BaseReq req) {}
 
+    @Override
     public void onResp(BaseResp resp) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new DefaultEvent<>(resp.errCode == 0 ? "wxPay1" : "wxPay0"));
+        EventBusUtils.sendEvent(new DefaultEvent<>(resp.errCode == 0 ? "wxPay1" : "wxPay0"));
         finish();
     }
 
