@@ -227,8 +227,7 @@ public class FaBuActivity extends BaseRxActivity<FaBuPresenter, ActivityFabuBind
         // and is wrapped as a one-element type-1 list: [{"type":1,"url":"<url>","videoid":""}].
         // With more pictures, url is passed on unchanged.
         if (album.size() <= 1) {
-            String fullUrl = url;
-            pic = "[{\"type\":1,\"url\":\"" + fullUrl + "\",\"videoid\":\"\"}]";
+            pic = "[{\"type\":1,\"url\":\"" + url + "\",\"videoid\":\"\"}]";
         }
         mPresenter.getFabu(SPUtil.getInt(this, "htId", 0), mBinding.etInfo.getText().toString(), pic,
                 SPUtil.getString(this, "city", ""), SPUtil.getString(this, "lng", ""),
