@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.format.Time;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -146,6 +148,19 @@ public class MineJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A slow drag that moves the wheel up by so many rows (past the touch slop), then the finger lets go (no fling). */
+    private void drag(WheelView<?> w, float rows) {
+        float x = w.getWidth() / 2f, y = w.getHeight() - 5;
+        float by = rows * w.getChildAt(0).getHeight() + ViewConfiguration.get(w.getContext()).getScaledTouchSlop();
+        long t = SystemClock.uptimeMillis();
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, x, y - by * i / 10, 0));
+        }
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 11000, MotionEvent.ACTION_UP, x, y - by, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** The toast an answer brings (uploads take their own time). */
     private void assertToast(String expected) {
         waitFor(() -> expected.equals(toast()));
@@ -243,8 +258,14 @@ public class MineJobsTest extends JobTest {
         date.findViewById(R.id.tv_selector_sure).performClick();
         assertEquals("1995-03-08", func(edit, R.id.ci_birthday));
 
-        choose(edit, R.id.ci_height, "175");
-        assertEquals("175cm", func(edit, R.id.ci_height));
+        click(edit, R.id.ci_height);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_selector_sure).performClick();   // the 150 shown, not turned
+        assertEquals("150cm", func(edit, R.id.ci_height));
+        click(edit, R.id.ci_height);
+        Dialog height = ShadowDialog.getLatestDialog();
+        drag(height.findViewById(R.id.wv_selector), 2.6f);    // let go short of the third row on: it snaps to it
+        height.findViewById(R.id.tv_selector_sure).performClick();
+        assertEquals("153cm", func(edit, R.id.ci_height));
         choose(edit, R.id.ci_weight, "70");     // unchanged: not sent
         choose(edit, R.id.ci_job, app.getResources().getStringArray(R.array.data_occupation)[1]);
         choose(edit, R.id.ci_education, app.getResources().getStringArray(R.array.data_education)[0]);
@@ -266,7 +287,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(new HashSet<>(Arrays.asList("nick_name", "introduction", "birthday", "height", "occupation", "education", "hobby")), sent.keySet());
         assertEquals("杰哥", backend.field(me, "nickname"));
         assertEquals("1995-03-08", backend.field(me, "birthday"));
-        assertEquals("175cm", backend.field(me, "height"));
+        assertEquals("153cm", backend.field(me, "height"));
         assertEquals("旅行,电影", backend.field(me, "hobby"));
         assertEquals("周末爬山", backend.userInfo(me).get("introduction"));
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * 滚轮选择控件: a ListView of fixed-height rows that snaps the nearest row to the centre. The centre
- * row is the selection; the listener hears about it after a scroll settles and after setSelection.
+ * row is the selection; the listener hears about it after a scroll settles, setSelection and setWheelData.
  */
 public class WheelView<T> extends ListView implements IWheelView<T> {
 
@@ -41,7 +41,7 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mExtraPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    /** 选中回调, 在 setSelection 之后与滑动停止时触发 */
+    /** 选中回调, 在 setSelection / setWheelData 之后与滑动停止时触发 */
     public interface OnWheelItemSelectedListener<T> {
         void onItemSelected(int position, T t);
     }
@@ -87,9 +87,10 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
                     return;
                 }
                 int top = getChildAt(0).getTop();
-                if (top != 0) {
-                    // 对齐到最近的一行, 停下后再次回到这里
-                    smoothScrollBy(top < -mItemH / 2 ? mItemH + top : top, 100);
+                int by = top < -mItemH / 2 ? mItemH + top : top;
+                if (by != 0) {
+                    // 对齐到最近的一行, 停下后再次回到这里(对齐后 top 可能是 -mItemH)
+                    smoothScrollBy(by, 100);
                 } else {
                     settle();
                 }
@@ -231,14 +232,11 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
         mAdapter.setData(items);
         int n = items == null ? 0 : items.size();
         int pos = Math.max(0, Math.min(mCurrent, n - 1));
-        boolean clamped = pos != mCurrent;
         mCurrent = pos;
         moveTo(pos);
-        if (clamped) {
-            // 原选中项已不存在(如 31 日切到 2 月)
-            removeCallbacks(mFireSelected);
-            post(mFireSelected);
-        }
+        // 报告中心行: 初始的一行, 或原选中项已不存在时(如 31 日切到 2 月)的那一行
+        removeCallbacks(mFireSelected);
+        post(mFireSelected);
     }
 
     @Override
