@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,6 +101,18 @@ public class WalletJobsTest extends JobTest {
 
     private static String rowText(RecyclerView rv, int pos, int id) {
         return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** A finger on the middle of the view, passed on by the screen as Android does (to it or a row holding it). */
+    private void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     private MainActivity inviteUser(int uid) {
@@ -297,7 +310,7 @@ public class WalletJobsTest extends JobTest {
 
         Activity subList = open(mineList, rv.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("下级邀请记录", ((TextView) subList.findViewById(R.id.title).findViewById(R.id.tv_title)).getText().toString());
-        click(subList, R.id.rl_percent_set);
+        tap(subList, R.id.tv_percent);
         Dialog picker = dialog();
         ((com.belrivel.smallq.view.picker.WheelView<?>) picker.findViewById(R.id.wv_selector)).setSelection(30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -483,6 +496,7 @@ public class WalletJobsTest extends JobTest {
         Activity list = open(open(main, mineView(main, R.id.rl_invite)), R.id.ll_invite_list);
         assertEquals("邀请记录", ((TextView) list.findViewById(R.id.title).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.rl_percent_set).getVisibility());
+        assertFalse(list.findViewById(R.id.tv_percent).isShown());
         RecyclerView rv = list(list.getWindow().getDecorView(), R.id.rv_invite_list);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertFalse(rv.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
