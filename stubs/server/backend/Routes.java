@@ -134,7 +134,7 @@ class Routes {
             String place = r.s("place");
             List<User> l = new ArrayList<>();
             for (User u : st.users.values()) {
-                if (u.uid == me.uid || u.gender != gender || u.reg.matches("[012]") || st.blocked(me.uid, u.uid)) continue;
+                if (u.uid == me.uid || u.gender != gender || u.reg.matches("[012]") || st.blocked(me.uid, u.uid) || u.i("is_stealth") == 1) continue;   // 隐身用户不出现在别人的列表里
                 if (!place.isEmpty() && !place.equals(u.f("citycode")) && !place.equals(u.f("adcode"))) continue;
                 if (id == 3 && u.cert < 99) continue;           // 认证用户
                 if (id == 4 && !st.isVip(u)) continue;          // VIP 用户

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -29,6 +30,7 @@ import com.belrivel.smallq.activity.mine.BlacklistSettingsActivity;
 import com.belrivel.smallq.activity.mine.GestureSettingsActivity;
 import com.belrivel.smallq.activity.mine.SettingsActivity;
 import com.belrivel.smallq.activity.mine.WebActivity;
+import com.belrivel.smallq.adapter.home.HomeListAdapter;
 import com.belrivel.smallq.base.UserHelper;
 import com.belrivel.smallq.fragment.MineFragment;
 import com.belrivel.smallq.util.SPUtil;
@@ -45,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J71-J78: settings, account, blacklist and gesture lock, reached from the mine tab as the app reaches them. */
@@ -104,6 +108,16 @@ public class SettingsJobsTest extends JobTest {
     private Dialog lastDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         return shown.get(shown.size() - 1);
+    }
+
+    /** The confirm dialog's lines from the top, as the user reads them. */
+    private List<String> lines(Dialog d) {
+        List<String> out = new ArrayList<>();
+        ViewGroup box = d.findViewById(R.id.photo_choose);
+        for (int i = 0; i < box.getChildCount(); i++) {
+            out.add(((TextView) box.getChildAt(i)).getText().toString());
+        }
+        return out;
     }
 
     private boolean checked(Activity a, int id) {
@@ -197,7 +211,7 @@ public class SettingsJobsTest extends JobTest {
         click(s, R.id.tv_logout);
         Dialog d = lastDialog();
         assertTrue(d instanceof LogoutDialog);
-        assertEquals("确定退出登录？", ((TextView) d.findViewById(R.id.take1)).getText().toString());
+        assertEquals(Arrays.asList("提示", "确定退出登录？", "确定", "取消"), lines(d));
         click(d.findViewById(R.id.exit));
 
         Intent login = shadowOf(s).getNextStartedActivity();
@@ -222,7 +236,7 @@ public class SettingsJobsTest extends JobTest {
 
         click(row(rv, 0).findViewById(R.id.tv_del));
         Dialog d = lastDialog();
-        assertEquals("是否将Ta移除黑名单？", ((TextView) d.findViewById(R.id.take1)).getText().toString());
+        assertEquals(Arrays.asList("提示", "是否将Ta移除黑名单？", "确定", "取消"), lines(d));
         click(d.findViewById(R.id.exit));
         assertEquals("已移除", toast());
         assertFalse(backend.blacklisted(me, backend.uidOfMobile("13800000000")));
@@ -253,6 +267,13 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("已开启", text(s, R.id.tv_marquee));
         backToMine(s);
         assertEquals("已开启", text(settings(), R.id.tv_marquee));
+
+        backend.addUser("13911110002", 1, "阿杰");
+        loggedIn(backend.addUser("13911110001", 2, "小美"));   // another user's home list leaves him out
+        RecyclerView home = follow(launch(StartActivity.class)).findViewById(R.id.rv_home_list);
+        List<String> names = new ArrayList<>();
+        ((HomeListAdapter) home.getAdapter()).getData().forEach(u -> names.add(u.getNickname()));
+        assertEquals(Arrays.asList("阿杰"), names);
     }
 
     // ---------------------------------------------------------------- J77
@@ -302,7 +323,7 @@ public class SettingsJobsTest extends JobTest {
         draw(g, 0, 1, 2, 4);
         assertEquals(View.VISIBLE, g.findViewById(R.id.ll_setting).getVisibility());
 
-        click(g, R.id.ci_reset_gesture);
+        click(g.findViewById(R.id.ci_reset_gesture).findViewById(R.id.tv_text));   // the row's words
         assertEquals(View.VISIBLE, g.findViewById(R.id.ll_lock_set).getVisibility());
         draw(g, 0, 3, 6, 7);
         assertEquals("请再次绘制解锁图案", text(g, R.id.textMsg));   // the check drawing is no first draw
@@ -327,7 +348,7 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("密码错误，还剩4次机会", text(g, R.id.textMsg));
         assertEquals(View.GONE, g.findViewById(R.id.ll_setting).getVisibility());
         draw(g, 0, 1, 2, 4);
-        click(g, R.id.ci_close_gesture);
+        click(g.findViewById(R.id.ci_close_gesture).findViewById(R.id.tv_text));
         assertEquals("设置成功", utilToast());
         assertEquals("0", backend.field(me, "is_gesture_lock"));
         MainActivity m = follow(launch(StartActivity.class));

@@ -92,7 +92,7 @@ public class GestureSettingsActivity extends BaseRxActivity<BasePresenter, Activ
 
 
         //重新绘制手势
-        mBinding.ciResetGesture.setOnClickListener(l -> {
+        SettingsActivity.onItem(mBinding.ciResetGesture, () -> {
             type = 2;
             // 新图案重新按两次绘制校验（校验原手势时的绘制不算第一次）
             patternHelper = new PatternHelper();
@@ -111,7 +111,7 @@ public class GestureSettingsActivity extends BaseRxActivity<BasePresenter, Activ
 
 
             //关闭手势锁
-            mBinding.ciCloseGesture.setOnClickListener(l -> {
+            SettingsActivity.onItem(mBinding.ciCloseGesture, () -> {
                 HashMap<String, String> params2 = new HashMap<>();
                 params2.put("is_gesture_lock", "0");
                 RetrofitUtils.getInstance().getservice().changeUser(params2).compose(RxUtils.applySchedulers()).subscribe(new ResponseSubscriber<ChangeBean>() {
