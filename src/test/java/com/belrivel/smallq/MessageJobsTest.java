@@ -315,6 +315,7 @@ public class MessageJobsTest extends JobTest {
         assertEquals("小美", ((TextView) row(got, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Ta赞了你的动态", ((TextView) row(got, 0).findViewById(R.id.tv_type)).getText().toString());
         assertEquals("周末去爬山", ((TextView) row(got, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(good.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.text).isShown());   // no "暂无点赞"
 
         ((TabLayout) good.findViewById(R.id.tl_good)).getTabAt(1).select();
         settle();

@@ -3,7 +3,6 @@ package com.belrivel.smallq.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,12 +20,12 @@ public final class LayoutNoGoodBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView no;
+  public final LinearLayout no;
 
   @NonNull
   public final TextView text;
 
-  private LayoutNoGoodBinding(@NonNull LinearLayout rootView, @NonNull ImageView no,
+  private LayoutNoGoodBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout no,
         @NonNull TextView text) {
     this.rootView = rootView;
     this.no = no;
@@ -60,7 +59,7 @@ public final class LayoutNoGoodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.no;
-      ImageView no = rootView.findViewById(id);
+      LinearLayout no = rootView.findViewById(id);
       if (no == null) {
         break missingId;
       }
