@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -42,6 +44,8 @@ import com.belrivel.smallq.util.SPUtil;
 import com.belrivel.smallq.view.dialog.BecomeVipDialog;
 import com.belrivel.smallq.view.dialog.Female2AuthDialog;
 import com.github.ihsg.patternlocker.PatternLockerView;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import cc.runa.rsupport.bean.DefaultEvent;
 import cc.runa.rsupport.utils.EventBusUtils;
@@ -53,9 +57,11 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 import java.util.List;
@@ -123,6 +129,15 @@ public class MainJobsTest extends JobTest {
         return null;
     }
 
+    /** A message from another user's app arrives (with the ext its ChatFragment adds). */
+    private void arrive(int from, int to) {
+        EMMessage msg = EMMessage.createTxtSendMessage("你好", "u" + to);
+        msg.setFrom("u" + from);
+        msg.setAttribute("nickName", "小美");
+        EMClient.getInstance().chatManager().deliverMessage(msg);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private int color(int res) {
         return ContextCompat.getColor(app, res);
     }
@@ -182,10 +197,21 @@ public class MainJobsTest extends JobTest {
     // ---------------------------------------------------------------- J12
     @Test
     public void j12_tabsSwitchWithIconsAndColoursAndTheBadgeCountsUnread() {
-        MainActivity m = enter(man());
+        int me = man();
+        arrive(demo.get(3), me);
+        loggedIn(me);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(launch(StartActivity.class)).getNextStartedActivity()).setup();
+        MainActivity m = main.get();
+        settle();
         assertNotNull(shown(m, HomeFragment.class));
         assertEquals(color(R.color.colorAccent), ((TextView) m.findViewById(R.id.tv_home)).getCurrentTextColor());
-        assertEquals(View.GONE, m.findViewById(R.id.dot_red).getVisibility());
+        assertEquals(View.VISIBLE, m.findViewById(R.id.dot_red).getVisibility());
+        assertEquals("1", text(m, R.id.dot_red));
+        arrive(demo.get(4), me);   // on 首页
+        assertEquals("2", text(m, R.id.dot_red));
+        ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertTrue(notes.getAllNotifications().isEmpty());
 
         click(m, R.id.rl_activity);
         assertNotNull(shown(m, ActivityFragment.class));
@@ -197,9 +223,7 @@ public class MainJobsTest extends JobTest {
         click(m, R.id.rl_study);
         assertNotNull(shown(m, MessageFragment.class));
         assertEquals(R.mipmap.icon_msg, imageRes(m, R.id.iv_study));
-        unread(3);   // as the conversation list posts its unread total
-        assertEquals(View.VISIBLE, m.findViewById(R.id.dot_red).getVisibility());
-        assertEquals("3", text(m, R.id.dot_red));
+        assertEquals("2", text(m, R.id.dot_red));
 
         click(m, R.id.rl_mine);
         assertNotNull(shown(m, MineFragment.class));
@@ -209,6 +233,14 @@ public class MainJobsTest extends JobTest {
 
         click(m, R.id.rl_home);
         assertNotNull(shown(m, HomeFragment.class));
+
+        main.pause().stop();   // the app goes to the background
+        arrive(demo.get(5), me);
+        Intent open = shadowOf(notes.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MainActivity back = launch(MainActivity.class, open);
+        assertNotNull(shown(back, MessageFragment.class));
+        assertEquals("3", text(back, R.id.dot_red));
+        main.destroy();
     }
 
     // ---------------------------------------------------------------- J13
@@ -482,8 +514,10 @@ public class MainJobsTest extends JobTest {
 
         assertEquals("密码错误，还剩0次机会", text(m, R.id.textMsg));
         assertEquals(LoginActivity.class.getName(), next(m));
-        assertEquals(View.VISIBLE, m.findViewById(R.id.ll_homelock).getVisibility());
+        assertTrue(m.isFinishing());   // Back does not return to the lock
+        assertEquals("", SPUtil.getString(app, "tokenLogin", ""));
 
+        m = enter(me);
         click(m, R.id.tv_forget_gesture);
         assertEquals(LoginActivity.class.getName(), next(m));
         assertTrue(m.isFinishing());

@@ -326,6 +326,14 @@ public class SettingsJobsTest extends JobTest {
         draw(g, 0, 3, 6, 7);
         assertEquals("密码错误，还剩4次机会", text(g, R.id.textMsg));
         assertEquals(View.GONE, g.findViewById(R.id.ll_setting).getVisibility());
+        assertFalse(g.isFinishing());
+        for (int i = 0; i < 4; i++) {
+            draw(g, 0, 3, 6, 7);
+        }
+        assertEquals("密码错误，还剩0次机会", text(g, R.id.textMsg));
+        assertTrue(g.isFinishing());   // the tries are used up
+
+        g = gesture();
         draw(g, 0, 1, 2, 4);
         click(g, R.id.ci_close_gesture);
         assertEquals("设置成功", utilToast());

@@ -109,6 +109,8 @@ public class MainActivity extends BaseRxActivity<BasePresenter, ActivityMainBind
         loadFragment();
         defaultFragment();
         homeType();
+        // 角标从进入起就显示未读总数（会话列表在消息页打开前还不存在）
+        EventBusUtils.sendEvent(new DefaultEvent<>("updateMsgNum", com.belrivel.smallq.base.BaseApplication.unreadCount()));
         mBinding.tvForgetGesture.setOnClickListener(this);
         // A fromNotify value of 1 opens the message tab (index 2). A missing extra stays on home
         // and may show the offers dialog. Any other value does neither.
@@ -291,10 +293,12 @@ public class MainActivity extends BaseRxActivity<BasePresenter, ActivityMainBind
 
         } else {
             mBinding.textMsg.setTextColor(ContextCompat.getColor(this,R.color.red));
-            // When the helper's message contains the character 0, the login screen is opened on
-            // top of this one.
+            // When the helper's message contains the character 0 (no tries left), the login flag is
+            // dropped and this screen closes behind the login screen, as forgetting the gesture does.
             if (patternHelper.getMessage().contains("0")){
+                SPUtil.remove(mContext,"tokenLogin");
                 startActivity(new Intent(mContext, LoginActivity.class));
+                finish();
             }
 
         }

@@ -1,6 +1,16 @@
 package com.belrivel.smallq.base;
 
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import cc.runa.rsupport.bean.DefaultEvent;
 import cc.runa.rsupport.utils.EventBusUtils;
@@ -8,12 +18,15 @@ import cc.runa.rsupport.utils.EventBusUtils;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.belrivel.smallq.R;
+import com.belrivel.smallq.activity.MainActivity;
 import com.belrivel.smallq.bean.common.SimpleMsgResult;
 import com.belrivel.smallq.net.netNew.ResponseSubscriber;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.belrivel.smallq.net.netNew.RxUtils;
 import com.belrivel.smallq.util.MyUserProvider;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseIM;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -47,12 +60,47 @@ public class BaseApplication extends cc.runa.rsupport.base.BaseApplication {
         options.setAutoLogin(true);
         EMClient.getInstance().init(this, options);
         EaseIM.getInstance().setUserProvider(MyUserProvider.getInstance());
-        // 收到新消息时通知会话列表刷新
-        EMClient.getInstance().chatManager().addMessageListener(messages -> EventBusUtils.sendEvent(new DefaultEvent<>("updateMsgList")));
+        // 收到新消息时通知会话列表刷新、主界面角标更新；应用在后台（最近 resume 的界面已 stop）时发通知
+        EMClient.getInstance().chatManager().addMessageListener(messages -> {
+            EventBusUtils.sendEvent(new DefaultEvent<>("updateMsgList"));
+            EventBusUtils.sendEvent(new DefaultEvent<>("updateMsgNum", unreadCount()));
+            Activity top = getCurrentActivity();
+            if (!(top instanceof LifecycleOwner) || !((LifecycleOwner) top).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                notifyMessage();
+            }
+        });
         // 已登录时恢复 IM 登录
         if (UserHelper.INSTANCE.isLogged()) {
             HxUtil.getInstance().loginHx();
         }
+    }
+
+    /** 未读总数，与会话列表一样不计隐藏的 admin、10000001examplecom 会话 */
+    public static int unreadCount() {
+        int num = 0;
+        for (EMConversation c : EMClient.getInstance().chatManager().getAllConversations().values()) {
+            if (!"10000001examplecom".equals(c.conversationId()) && !"admin".equals(c.conversationId())) {
+                num += c.getUnreadMsgCount();
+            }
+        }
+        return num;
+    }
+
+    /** 新消息通知，点开进入主界面的消息页 */
+    private void notifyMessage() {
+        NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(new NotificationChannel("msg", "消息", NotificationManager.IMPORTANCE_HIGH));
+        }
+        Intent intent = new Intent(this, MainActivity.class).putExtra("fromNotify", 1)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        nm.notify(1, new NotificationCompat.Builder(this, "msg")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText("你收到一条新消息")
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .build());
     }
 
     public static BaseApplication getInstance() {

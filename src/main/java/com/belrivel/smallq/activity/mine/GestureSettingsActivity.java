@@ -158,6 +158,7 @@ public class GestureSettingsActivity extends BaseRxActivity<BasePresenter, Activ
                         mBinding.llSetting.setVisibility(View.VISIBLE);
                     } else {
                         patternHelper.validateForChecking(pattern);
+                        finishIfNeeded();
                     }
                 } else {
                     mBinding.patternIndicatorView.updateState(pattern, !isOk);
