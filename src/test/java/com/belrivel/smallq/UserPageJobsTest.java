@@ -34,9 +34,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.belrivel.smallq.bean.common.UserResult;
 import com.belrivel.smallq.view.dialog.Female2AuthDialog;
 
+import cc.runa.rsupport.utils.SharedPrefsUtil;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -96,6 +99,13 @@ public class UserPageJobsTest extends JobTest {
         float x = bar.getWidth() * (k - 0.5f) / 5, y = bar.getHeight() / 2f;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Whether a text in the popup contains the given one. */
+    private static boolean shows(View popup, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        popup.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private int man() {
@@ -253,12 +263,15 @@ public class UserPageJobsTest extends JobTest {
         UserHomeActivity page = open(me, her);
         click(page, R.id.tv_wx_status);
         assertTrue(page.findViewById(R.id.rl_pop_wxjs).isShown());
+        assertTrue(shows(page.findViewById(R.id.rl_pop_wxjs), "wx_m******"));
+        assertFalse(shows(page.findViewById(R.id.rl_pop_wxjs), "wx_meimei"));
         assertEquals("消耗50钻石解锁", text(page, R.id.tv_zuanjs_wx));
         click(page, R.id.tv_zuanjs_wx);
         assertEquals("查看", text(page, R.id.tv_wx_status));
         assertEquals("微信号  wx_meimei", text(page, R.id.tv_wx));
         click(page, R.id.tv_wx_status);
         assertTrue(page.findViewById(R.id.rl_pop_wx).isShown());
+        assertTrue(shows(page.findViewById(R.id.rl_pop_wx), "wx_meimei"));
         click(page, R.id.tv_pop_wx_btn);
         assertEquals("微信已复制", toast());
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -377,9 +390,8 @@ public class UserPageJobsTest extends JobTest {
         click(page, R.id.rl_chat);
         click(page, R.id.iv_user_vip_js);
         assertTrue(backend.unlocked(me, her, 3));
-        assertNull(nextStarted(page));          // an uncertified man gets no chat after a VIP unlock
-        click(page, R.id.rl_chat);
-        assertEquals(ChatActivity.class.getName(), nextStarted(page));
+        assertEquals(ChatActivity.class.getName(), nextStarted(page));   // an uncertified man's chat opens at once
+        assertEquals("小美", SharedPrefsUtil.getHxUser("u" + her).get("nickName"));
         assertEquals(0, backend.diamonds(me));
     }
 

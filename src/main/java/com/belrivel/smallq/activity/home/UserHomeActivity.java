@@ -835,7 +835,8 @@ public class UserHomeActivity extends BaseRxActivity<UserHomePresenter, Activity
   @Override
   public void vipJsSuccess(VipJsBean bean) {
     if (this.jsType == 1) {
-      if (UserHelper.INSTANCE.getCerPro() >= 99) {
+      // Uncertified users may still chat when their gender is 1, as after a diamond unlock.
+      if (UserHelper.INSTANCE.getCerPro() >= 99 || UserHelper.INSTANCE.getGender() == 1) {
         if (!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
           Intent intent = new Intent(this, ChatActivity.class);
           intent.putExtra("conversationId", huanxinUserName);
@@ -849,11 +850,8 @@ public class UserHomeActivity extends BaseRxActivity<UserHomePresenter, Activity
         }
       } else {
 
-        // Uncertified users whose gender is not 1 see the certification dialog. Uncertified
-        // gender-1 users get nothing after a VIP chat unlock.
-        if (UserHelper.INSTANCE.getGender() != 1) {
-          Female2AuthDialog.Builder.build(mContext).show();
-        }
+        // Uncertified users whose gender is not 1 see the certification dialog.
+        Female2AuthDialog.Builder.build(mContext).show();
       }
     } else {
       wechatnum_status = 1;
