@@ -223,7 +223,7 @@ public class PostJobsTest extends JobTest {
 
     // J30: the feed, the gender filter, the nearby tab and more on scrolling
     @Test
-    public void j30BrowseFeed() {
+    public void j30BrowseFeed() throws Exception {
         MainActivity main = feed(1, 0, 0);
         backend.setLocation(me, 116.45, 39.95, "010", "北京市");
         ActivityFragment af = feedFragment(main);
@@ -248,12 +248,37 @@ public class PostJobsTest extends JobTest {
             assertEquals(2, d.getUserInfo().getGender());
         }
 
-        ((com.google.android.material.tabs.TabLayout) af.getView().findViewById(R.id.tl_home)).getTabAt(1).select();
+        com.google.android.material.tabs.TabLayout tabs = af.getView().findViewById(R.id.tl_home);
+        tabs.getTabAt(1).select();
         frames(1000);
         Map<String, String> last = backend.lastParams("api/getHDList");
         assertEquals("2", last.get("type"));
         assertEquals("2", last.get("gender"));
         assertEquals("晓雨的第一条动态", rows(list(main, 1)).get(0).getContent());  // the nearest woman
+
+        click(main, R.id.rl_home);   // another tab and back: the reload matches the tab and the label
+        click(main, R.id.rl_activity);
+        assertEquals("2", backend.lastParams("api/getHDList").get("type"));
+        assertEquals("2", backend.lastParams("api/getHDList").get("gender"));
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals("只看女生", text(af.getView(), R.id.tv_look));
+
+        click(row((RecyclerView) af.getView().findViewById(R.id.rv), 0));   // a topic, its 最新 tab, men only, back
+        mainCtl.pause();
+        ActivityController<ActivityTitleActivity> c = start(main);
+        ((com.google.android.material.tabs.TabLayout) c.get().findViewById(R.id.tl_home)).getTabAt(2).select();
+        click(c.get(), R.id.tv_look);
+        click(c.get(), R.id.tv_look_man);
+        c.pause().stop().destroy();
+        mainCtl.resume();
+        settle();
+        assertEquals("只看女生", text(af.getView(), R.id.tv_look));
+        assertEquals("晓雨的第一条动态", rows(list(main, 1)).get(0).getContent());
+        pull(list(main, 1), false);
+        last = backend.lastParams("api/getHDList");
+        assertEquals("2", last.get("type"));
+        assertEquals("2", last.get("gender"));
+        assertEquals("0", last.get("topic_id"));
     }
 
     // J31: a topic from the strip opens its page with its own posts

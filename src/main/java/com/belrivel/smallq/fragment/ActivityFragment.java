@@ -205,7 +205,8 @@ public class ActivityFragment extends BaseRxFragment<BasePresenter, FragmentActi
 
     /**
      * Runs only when the fragment becomes visible. It refreshes topics, user info and the diamond
-     * price, and resets the stored tab and filter keys to 0 before broadcasting a reload.
+     * price, and broadcasts a reload with the stored tab and filter keys, which the tab and the
+     * filter label still show.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -239,9 +240,6 @@ public class ActivityFragment extends BaseRxFragment<BasePresenter, FragmentActi
                         }
                     });
 
-            SPUtil.putInt(getActivity(), "activityFragmentOne", 0);
-            SPUtil.putInt(getActivity(), "activityFragmentTwo", 0);
-            SPUtil.putInt(getActivity(), "activityFragmentThree", 0);
             EventBusUtils.sendEvent(new DefaultEvent("activityFragment"));
 
             HashMap<String, String> params1 = new HashMap<>();

@@ -66,6 +66,8 @@ public class ActivityTitleActivity extends BaseRxActivity<BasePresenter, Activit
      * used in the unlock button label.
      */
     private String zuanSL;
+    /** The feed's tab and filter keys when this page opened; onDestroy puts them back. */
+    private int feedOne, feedThree;
     @Override
     protected ActivityTitleActivityBinding initViewBinding() {
         ImmersionBar.with(this).reset()
@@ -89,13 +91,15 @@ public class ActivityTitleActivity extends BaseRxActivity<BasePresenter, Activit
         mBinding.tvInfo.setText(getIntent().getStringExtra("info"));
         mBinding.tvNum.setText("此话题有" + getIntent().getStringExtra("num") + "条动态");
 
+        feedOne = SPUtil.getInt(ActivityTitleActivity.this, "activityFragmentOne", 0);
+        feedThree = SPUtil.getInt(ActivityTitleActivity.this, "activityFragmentThree", 0);
         // activityFragmentOne holds the selected tab as a 1-based position, so the first tab is 1.
         SPUtil.putInt(ActivityTitleActivity.this, "activityFragmentOne", 1);
         // Throws NumberFormatException if the "id" extra is missing or not numeric. onDestroy
         // resets this key to 0.
         SPUtil.putInt(ActivityTitleActivity.this, "activityFragmentTwo", Integer.parseInt(getIntent().getStringExtra("id")));
         // Filter codes: 0 is all posts, 1 is men only, and any other value (default 2) is women
-        // only. The key is not reset on exit, so the choice carries over to the next launch.
+        // only. The page starts with the feed's filter, and onDestroy puts the feed's value back.
         if (SPUtil.getInt(ActivityTitleActivity.this, "activityFragmentThree", 2) == 0) {
             mBinding.title.tvLook.setText("全部动态");
         } else if (SPUtil.getInt(ActivityTitleActivity.this, "activityFragmentThree", 2) == 1) {
@@ -397,9 +401,13 @@ public class ActivityTitleActivity extends BaseRxActivity<BasePresenter, Activit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the topic id is reset here. The filter key keeps its value.
+        // Puts the feed's keys back and reloads its lists (this page's events reloaded them too),
+        // so leaving the page leaves the feed as it was.
+        SPUtil.putInt(ActivityTitleActivity.this, "activityFragmentOne", feedOne);
         SPUtil.putInt(ActivityTitleActivity.this, "activityFragmentTwo", 0);
+        SPUtil.putInt(ActivityTitleActivity.this, "activityFragmentThree", feedThree);
         // Pairs with the register call in initResView.
         EventBus.getDefault().unregister(this);
+        EventBusUtils.sendEvent(new DefaultEvent<>("activityFragment"));
     }
 }
