@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -26,11 +28,13 @@ import com.belrivel.smallq.fragment.MineFragment;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -255,9 +259,26 @@ public class WalletJobsTest extends JobTest {
         return fa.getSupportFragmentManager().getFragments().get(vp.getCurrentItem()).getView();
     }
 
+    /** WeChat on the phone: its package, signed with the certificate the WeChat SDK checks for. */
+    private void installWeChat() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(wx);
+    }
+
+    /** The request the app handed to WeChat last. */
+    private static Intent sentToWeChat(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals("com.tencent.mm", i.getComponent().getPackageName());
+        return i;
+    }
+
     // J66: Mine "邀请好友": totals from the cached user, the invite QR, share (no WeChat app), copy link, save QR.
     @Test
-    public void j66InviteShareCopySave() {
+    public void j66InviteShareCopySave() throws Exception {
         int uid = backend.addUser("13900000066", 1, "阿杰");
         int friend = backend.addUser("13900000166", 1, "小王");
         backend.setInviter(friend, uid);
@@ -271,6 +292,11 @@ public class WalletJobsTest extends JobTest {
 
         click(invite, R.id.iv_share_wx);
         assertEquals("您还未安装微信客户端", toast());
+        installWeChat();
+        click(invite, R.id.iv_share_wx);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sentToWeChat(invite).getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        click(invite, R.id.iv_share_moment);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sentToWeChat(invite).getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
         click(invite, R.id.tv_copy);
         assertEquals("复制成功", toast());
         ClipboardManager cm = (ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);

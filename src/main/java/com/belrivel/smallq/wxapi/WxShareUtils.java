@@ -23,7 +23,7 @@ public class WxShareUtils {
     private static final int THUMB_SIZE = 120;
 
     /**
-     * 分享网页；scene 1 朋友圈，0 好友会话
+     * 分享网页；scene 1 好友会话，0 朋友圈
      */
     public static void shareWeb(Context ctx, String appId, String webUrl, String title, String description,
                                 @DrawableRes int thumbRes, int scene) {
@@ -46,7 +46,7 @@ public class WxShareUtils {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
-        req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         if (!api.sendReq(req)) {
             Toast.makeText(ctx, "分享失败", Toast.LENGTH_SHORT).show();
         }
