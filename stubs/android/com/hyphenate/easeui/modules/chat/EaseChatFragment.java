@@ -47,6 +47,7 @@ public class EaseChatFragment extends Fragment implements OnAddMsgAttrsBeforeSen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         chatLayout = new EaseChatLayout(inflater.getContext());
+        chatLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         chatLayout.setOnChatLayoutListener(listener);
         chatLayout.setOnAddMsgAttrsBeforeSendEvent(this);
         return chatLayout;
