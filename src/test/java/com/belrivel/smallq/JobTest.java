@@ -19,6 +19,8 @@ import com.belrivel.smallq.bean.UserHomeResult;
 import com.belrivel.smallq.net.netNew.RetrofitUtils;
 import com.belrivel.smallq.util.SPUtil;
 import com.github.ihsg.patternlocker.PatternLockerView;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -36,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -184,6 +187,18 @@ public abstract class JobTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         settle();
+    }
+
+    /** A message from another user's app arrives (with the ext its ChatFragment adds). */
+    protected void arrive(int from, int to, String text) {
+        Map<String, Object> u = backend.userInfo(from);
+        EMMessage m = EMMessage.createTxtSendMessage(text, "u" + to);
+        m.setFrom("u" + from);
+        m.setAttribute("avatar", (String) u.get("avatar"));
+        m.setAttribute("nickName", (String) u.get("nickname"));
+        m.setAttribute("uid", String.valueOf(from));
+        EMClient.getInstance().chatManager().deliverMessage(m);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The state the app keeps after a finished login of the user (as SetVfActivity leaves it). */

@@ -42,8 +42,6 @@ import com.belrivel.smallq.fragment.MineFragment;
 import com.belrivel.smallq.util.SPUtil;
 import com.belrivel.smallq.view.dialog.BecomeVipDialog;
 import com.belrivel.smallq.view.dialog.Female2AuthDialog;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
 
 import cc.runa.rsupport.bean.DefaultEvent;
 import cc.runa.rsupport.utils.EventBusUtils;
@@ -127,15 +125,6 @@ public class MainJobsTest extends JobTest {
         return null;
     }
 
-    /** A message from another user's app arrives (with the ext its ChatFragment adds). */
-    private void arrive(int from, int to) {
-        EMMessage msg = EMMessage.createTxtSendMessage("你好", "u" + to);
-        msg.setFrom("u" + from);
-        msg.setAttribute("nickName", "小美");
-        EMClient.getInstance().chatManager().deliverMessage(msg);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private int color(int res) {
         return ContextCompat.getColor(app, res);
     }
@@ -177,7 +166,7 @@ public class MainJobsTest extends JobTest {
     @Test
     public void j12_tabsSwitchWithIconsAndColoursAndTheBadgeCountsUnread() {
         int me = man();
-        arrive(demo.get(3), me);
+        arrive(demo.get(3), me, "你好");
         loggedIn(me);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(launch(StartActivity.class)).getNextStartedActivity()).setup();
@@ -187,7 +176,7 @@ public class MainJobsTest extends JobTest {
         assertEquals(color(R.color.colorAccent), ((TextView) m.findViewById(R.id.tv_home)).getCurrentTextColor());
         assertEquals(View.VISIBLE, m.findViewById(R.id.dot_red).getVisibility());
         assertEquals("1", text(m, R.id.dot_red));
-        arrive(demo.get(4), me);   // on 首页
+        arrive(demo.get(4), me, "你好");   // on 首页
         assertEquals("2", text(m, R.id.dot_red));
         ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         assertTrue(notes.getAllNotifications().isEmpty());
@@ -214,7 +203,7 @@ public class MainJobsTest extends JobTest {
         assertNotNull(shown(m, HomeFragment.class));
 
         main.pause().stop();   // the app goes to the background
-        arrive(demo.get(5), me);
+        arrive(demo.get(5), me, "你好");
         Intent open = shadowOf(notes.getAllNotifications().get(0).contentIntent).getSavedIntent();
         MainActivity back = launch(MainActivity.class, open);
         assertNotNull(shown(back, MessageFragment.class));

@@ -64,17 +64,6 @@ import java.util.Map;
 /** J42-J49: messages and chat, from the messages tab of the main screen. */
 public class MessageJobsTest extends JobTest {
 
-    /** A message from another user's app arrives (with the ext its ChatFragment adds). */
-    private void arrive(int from, int to, String text) {
-        Map<String, Object> u = backend.userInfo(from);
-        EMMessage m = EMMessage.createTxtSendMessage(text, "u" + to);
-        m.setFrom("u" + from);
-        m.setAttribute("avatar", (String) u.get("avatar"));
-        m.setAttribute("nickName", (String) u.get("nickname"));
-        m.setAttribute("uid", String.valueOf(from));
-        EMClient.getInstance().chatManager().deliverMessage(m);
-    }
-
     private MainActivity messagesTab(int me) {
         loggedIn(me);
         MainActivity main = launch(MainActivity.class);
