@@ -37,13 +37,14 @@ public class PicShowActivity extends BaseRxActivity<AppBasePresenter, ActivityPi
         if (list == null || list.size() == 0) {
             return;
         }
-        // Stored in a static field rather than the Intent, so it must be set before the new
-        // screen's initResView reads it, and all instances share the same value.
+        // Stored in a static field and also in the Intent, so each screen reads its own value,
+        // even after it is recreated.
         PicShowActivity.position = position;
         // The cast requires a Serializable list implementation such as ArrayList; any other list
         // throws ClassCastException.
         context.startActivity(new Intent(context, PicShowActivity.class)
-                .putExtra("PARAM", (Serializable) list));
+                .putExtra("PARAM", (Serializable) list)
+                .putExtra("POSITION", position));
     }
 
     @Override
@@ -64,7 +65,7 @@ public class PicShowActivity extends BaseRxActivity<AppBasePresenter, ActivityPi
         });
         // Snaps so each swipe settles on exactly one picture.
         new PagerSnapHelper().attachToRecyclerView(mBinding.rvPicShow);
-        mBinding.rvPicShow.scrollToPosition(position);
+        mBinding.rvPicShow.scrollToPosition(getIntent().getIntExtra("POSITION", position));
     }
 
     @Override
