@@ -643,7 +643,8 @@ public class PostJobsTest extends JobTest {
     }
 
     // publish and report: text and a picture are required; one picture goes out at its uploaded address; a post
-    // without topic shows plainly; a video post without a video fails its upload and stores nothing
+    // without topic shows plainly; a video post without a video is refused, and a failed video upload frees the
+    // screen
     @Test
     public void publishAndReportRules() throws Exception {
         MainActivity main = feed(1, 30, 0);
@@ -667,7 +668,12 @@ public class PostJobsTest extends JobTest {
                 .putExtra("videoId", "v1").putExtra("uploadAuth", "a").putExtra("uploadAddress", backend.baseUrl() + "vod/v1"));
         type(video, R.id.et_info, "没有视频");
         click(video, R.id.tv_btn);
+        assertEquals("请选择视频", toast());
+        click(video, R.id.iv_video);
+        PictureSelectionConfig.listener.onResult(files(1, ".mp4"));
+        click(video, R.id.tv_btn);
         assertTrue(waitFor(() -> "上传失败".equals(toast())));
+        assertFalse(video.isLoading());
         assertEquals(1, backend.postsOf(me).size());
 
         click(row(rv, "安琪的第一条动态").findViewById(R.id.tv_jb));

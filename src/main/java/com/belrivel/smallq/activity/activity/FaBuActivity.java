@@ -146,12 +146,15 @@ public class FaBuActivity extends BaseRxActivity<FaBuPresenter, ActivityFabuBind
                     // publishes the post.
                     mPresenter.authNextStepWithFile(6, "1", "", getFileNameList(album));
                 } else {
+                    if (videoPath == null) {
+                        showToast("请选择视频");
+                        return;
+                    }
                     // upVideo must run first so that init receives a non-null callback; each tap
                     // builds a new one.
                     upVideo();
                     //初始化上传回调
                     uploader.init(callback);
-                    // Holds null until a video has been picked through iv_video.
                     String filePath = videoPath;
                     VodInfo vodInfo = new VodInfo();
                     uploader.addFile(filePath, vodInfo);
@@ -195,6 +198,11 @@ public class FaBuActivity extends BaseRxActivity<FaBuPresenter, ActivityFabuBind
                                 media_retriever.setDataSource(videoPath);
                                 //获取视频开头处的缩略图
                                 Bitmap bitmap = media_retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                                try {
+                                    media_retriever.release();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                                 mBinding.ivVideo.setImageBitmap(bitmap);
                             }
 
@@ -264,6 +272,7 @@ public class FaBuActivity extends BaseRxActivity<FaBuPresenter, ActivityFabuBind
             @Override
             public void onUploadFailed(UploadFileInfo uploadFileInfo, String code, String message) {
                 System.out.println("onfailed ------------------ " + uploadFileInfo.getFilePath() + " " + code + " " + message);
+                mLoadingDialog.dismiss();
                 Toast.makeText(FaBuActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
