@@ -338,6 +338,14 @@ public class CertificationJobsTest extends JobTest {
         next(auth, R.id.page5);
         assertEquals("请上传个人微信二维码", toast());
         assertEquals("5", cert(uid));
+
+        backend.setCertification(uid, 6);                        // opening page 6 checks nothing yet
+        loggedIn(uid);
+        auth = menu("认证中心");
+        assertEquals("page6", page(auth));
+        assertEquals("请上传个人微信二维码", toast());
+        click(auth, R.id.tv_check);
+        assertEquals("验证未通过", toast());
     }
 
     @Test

@@ -90,6 +90,10 @@ public class FemaleAuthActivity extends BaseRxActivity<FemaleAuthPresenter, Acti
      * True once real-person verification has passed. Page 2 is not shown until it is set.
      */
     private boolean htrz = false;
+    /**
+     * True while a user info load started by the page 6 check button is pending.
+     */
+    private boolean followCheckRequested = false;
 
     @Override
     protected FemaleAuthPresenter createPresenter() {
@@ -113,9 +117,9 @@ public class FemaleAuthActivity extends BaseRxActivity<FemaleAuthPresenter, Acti
      */
     @Override
     protected void initResView() {
-        // From Android 10 (Q) background location is a separate permission, so it is only added to
-        // the array there.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // On Android 10 (Q) background location is a separate permission that may be requested with
+        // the others. From Android 11 it must be requested on its own, so it is only added on Q.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
@@ -439,6 +443,7 @@ public class FemaleAuthActivity extends BaseRxActivity<FemaleAuthPresenter, Acti
             nowPage = 6;
             mPresenter.authNextStepWithFile(3, "wechatqrcode", getFileNameList(wxQrCode), parm);
         } else if (mBinding.page6.tvCheck.equals(v)) {
+            followCheckRequested = true;
             mPresenter.getUserInfo();
         } else if (mBinding.page1.ciLocationPermission.equals(v)) {
             requestLocalPermission();
@@ -790,9 +795,10 @@ public class FemaleAuthActivity extends BaseRxActivity<FemaleAuthPresenter, Acti
                 parm.put("certification_progress", getProgress(nowPage));
                 nowPage = 7;
                 mPresenter.authNextStep(parm);
-            } else {
+            } else if (followCheckRequested) {
                 showToast("验证未通过");
             }
+            followCheckRequested = false;
         }
         List<MineXCBean> adapterPics = new ArrayList<>();
         for (UserResult.Data.UserInfo.MyAlbum a : userInfo.getData().getMy_album()) {
