@@ -789,7 +789,7 @@ public class UserHomeActivity extends BaseRxActivity<UserHomePresenter, Activity
       mBinding.rlPopJs.setVisibility(View.GONE);
     } else if (this.jsType == 1) {
       if (UserHelper.INSTANCE.getCerPro() >= 99) {
-        if (!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+        if (!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
           Intent intent = new Intent(this, ChatActivity.class);
           intent.putExtra("conversationId", huanxinUserName);
           startActivity(intent);
@@ -806,7 +806,7 @@ public class UserHomeActivity extends BaseRxActivity<UserHomePresenter, Activity
         // Uncertified users may still chat when their gender is 1; other uncertified users get the
         // certification dialog instead.
         if (UserHelper.INSTANCE.getGender() == 1) {
-          if (!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+          if (!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
             Intent intent = new Intent(this, ChatActivity.class);
             intent.putExtra("conversationId", huanxinUserName);
             startActivity(intent);
@@ -837,7 +837,7 @@ public class UserHomeActivity extends BaseRxActivity<UserHomePresenter, Activity
     if (this.jsType == 1) {
       // Uncertified users may still chat when their gender is 1, as after a diamond unlock.
       if (UserHelper.INSTANCE.getCerPro() >= 99 || UserHelper.INSTANCE.getGender() == 1) {
-        if (!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+        if (!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
           Intent intent = new Intent(this, ChatActivity.class);
           intent.putExtra("conversationId", huanxinUserName);
           startActivity(intent);
