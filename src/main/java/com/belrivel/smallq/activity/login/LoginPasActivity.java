@@ -51,9 +51,8 @@ public class LoginPasActivity extends BaseRxActivity<BasePresenter, ActivityLogi
                     break;
                 }
                 HashMap<String,String> map=new HashMap<>();
-                // The raw phone text is sent, not the trimmed one, so surrounding spaces pass the
-                // length check but still reach the server.
-                map.put("mobile",mBinding.etPhone.getText().toString());
+                // The trimmed phone text is sent, matching the text that passed the length check.
+                map.put("mobile",mBinding.etPhone.getText().toString().trim());
                 map.put("password",mBinding.etPas.getText().toString());
                 RetrofitUtils.getInstance()
                         .getservice()
