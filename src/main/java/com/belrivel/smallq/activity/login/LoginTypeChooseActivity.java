@@ -39,6 +39,10 @@ public class LoginTypeChooseActivity extends BaseRxActivity<BasePresenter, Activ
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.tv_btn_one:
+                mPhoneNumberAuthHelper.setAuthListener(mTokenResultListener);
+                oneKeyLogin();
+                break;
             case R.id.tv_btn_two:
                 startActivity(new Intent(LoginTypeChooseActivity.this,GetVfActivity.class));
                 break;
@@ -132,6 +136,7 @@ public class LoginTypeChooseActivity extends BaseRxActivity<BasePresenter, Activ
                             SPUtil.putString(LoginTypeChooseActivity.this, "tokenLogin", "1");
                             startActivity(new Intent(LoginTypeChooseActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         }
+                        mPhoneNumberAuthHelper.setAuthListener(null);
                         mPhoneNumberAuthHelper.quitLoginPage();
                         finish();
                     }
@@ -181,6 +186,14 @@ public class LoginTypeChooseActivity extends BaseRxActivity<BasePresenter, Activ
         }else {
             oneKeyLogin();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
