@@ -69,13 +69,13 @@ public class SetPasActivity extends BaseRxActivity<BasePresenter, ActivitySetPas
                 displayPasswordTwo(mShowPasswordTwo);
                 break;
             // Checks run in order and stop at the first failure: empty, then format, then match. A
-            // true result from RegExUtils.password on the trimmed text rejects it.
+            // true result from RegExUtils.password on the entered text rejects it.
             case R.id.tv_btn:
                 if (mBinding.etPasOne.getText().toString().equals("")) {
                     showToast("请输入密码");
                     return;
                 }
-                if (RegExUtils.password(mBinding.etPasOne.getText().toString().trim())) {
+                if (RegExUtils.password(mBinding.etPasOne.getText().toString())) {
                     showToast("密码格式为6-12位数字或字母");
                     return;
                 }
