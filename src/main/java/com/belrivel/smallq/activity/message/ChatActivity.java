@@ -53,6 +53,7 @@ public class ChatActivity extends BaseRxActivity<BasePresenter, ActivityChatBind
             }else {
                 showToast("聊天初始化失败");
                 finish();
+                return;
             }
         }
         chatFragment = new ChatFragment();
@@ -96,12 +97,14 @@ public class ChatActivity extends BaseRxActivity<BasePresenter, ActivityChatBind
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            // A single denied entry is enough to toast and ask again. The break keeps that to one
-            // new request per result.
+            // A single denied entry is enough to toast, and to ask again unless the user chose
+            // never ask again. The break keeps that to one new request per result.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     showToast("权限未允许,将会影响部分功能");
-                    requestLocalPermission();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                        requestLocalPermission();
+                    }
                     break;
                 }
 
