@@ -99,5 +99,8 @@ public class MsgSeenMeActivity extends BaseRxActivity<SeenMePresenter, ActivityM
         // refresh or a load-more.
         mBinding.srlMsgSeenMe.finishRefresh();
         mBinding.srlMsgSeenMe.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
