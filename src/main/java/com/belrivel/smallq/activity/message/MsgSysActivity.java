@@ -57,6 +57,7 @@ public class MsgSysActivity extends BaseRxActivity<BasePresenter, ActivityMsgSys
                         mBinding.srlMsgSys.finishRefresh();
                         mBinding.srlMsgSys.finishLoadMore();
                         if (bean.getCode() != 200 || bean.data == null) {
+                            if (page > 1) page--;
                             showToast(bean.getMsg());
                             return;
                         }
@@ -71,6 +72,7 @@ public class MsgSysActivity extends BaseRxActivity<BasePresenter, ActivityMsgSys
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) page--;
                         mBinding.srlMsgSys.finishRefresh();
                         mBinding.srlMsgSys.finishLoadMore();
                     }
