@@ -28,6 +28,8 @@ public class BlacklistActivity extends BaseRxActivity<BlacklistPresenter, Activi
         implements BlacklistContract.BlacklistView, OnRefreshLoadMoreListener {
     private BlacklistAdapter mAdapter;
     private int page = 1;
+    /** 是否有加载更多请求未返回 */
+    private boolean loadingMore = false;
     /** 正在移除的行 */
     private int delPos = -1;
 
@@ -69,6 +71,7 @@ public class BlacklistActivity extends BaseRxActivity<BlacklistPresenter, Activi
 
     @Override
     public void onGetBlacklist(UserListPageResult result) {
+        loadingMore = false;
         mBinding.srlBlacklist.finishRefresh();
         mBinding.srlBlacklist.finishLoadMore();
         List<UserListPageResult.DataBean.DataListBean> list = result.data == null ? null : result.data.data;
@@ -99,18 +102,24 @@ public class BlacklistActivity extends BaseRxActivity<BlacklistPresenter, Activi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
+        loadingMore = false;
         mPresenter.getBlacklist(page);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
+        loadingMore = true;
         mPresenter.getBlacklist(page);
     }
 
     @Override
     public void onFailure(String msg) {
         super.onFailure(msg);
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         mBinding.srlBlacklist.finishRefresh();
         mBinding.srlBlacklist.finishLoadMore();
     }
