@@ -31,6 +31,10 @@ import java.util.List;
 public class ChangeWxActivity extends BaseRxActivity<ChangeWxPresenter, ActivityChangeWxBinding> implements ChangeWxContract.ChangeWxView {
 
     private int nowPage = 1;
+    /**
+     * True while a user info load started by the page 2 check button is pending.
+     */
+    private boolean followCheckRequested = false;
     private List<LocalMedia> wxQrCode = new ArrayList<>();//微信二维码
 
     private PicSelectTypeWindow selectWindow;
@@ -138,12 +142,12 @@ public class ChangeWxActivity extends BaseRxActivity<ChangeWxPresenter, Activity
             params.put("wechatnum", mBinding.page1.etWxId.getText().toString().trim());
             params.put("wechatqrcode", null);
             params.put("certification_progress", "6");
-            nowPage = 2;
             mPresenter.uploadBeforeChange(3, "wechatqrcode", getFileNameList(wxQrCode), params);
         });
 
         //第二页 展示公众号二维码 微信扫码关注 点击已关注后 校验关注状态
         mBinding.page2.tvCheck.setOnClickListener(v -> {
+            followCheckRequested = true;
             mPresenter.getUserInfo();
         });
 
@@ -177,6 +181,11 @@ public class ChangeWxActivity extends BaseRxActivity<ChangeWxPresenter, Activity
     @Override
     public void onWxChange(ChangeBean result) {
         if (result.getCode() == 200) {
+            if (nowPage == 1) {
+                nowPage = 2;
+            } else if (nowPage == 2) {
+                nowPage = 99;
+            }
             showAndHide(nowPage);
         }
     }
@@ -194,11 +203,11 @@ public class ChangeWxActivity extends BaseRxActivity<ChangeWxPresenter, Activity
             if (bean.getData().getWechatInfo().getIs_follow() == 1) {// 已关注公众号 直接通过
                 HashMap<String, String> params = new HashMap<>();
                 params.put("certification_progress", "99");// 认证通过
-                nowPage = 99;
                 mPresenter.changeWx(params);
-            } else {
+            } else if (followCheckRequested) {
                 showToast("验证未通过");
             }
+            followCheckRequested = false;
         }
         if (!StringUtils.isEmpty(bean.getData().getWechatqrcode())) {
             Glide.with(mContext).load(bean.getData().getWechatqrcode())
