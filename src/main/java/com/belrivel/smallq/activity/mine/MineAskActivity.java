@@ -87,7 +87,8 @@ public class MineAskActivity extends BaseRxActivity<HDJBPresent, ActivityMineAsk
                     return;
                 }
 
-                // This overlay is hidden only when the feedback request succeeds.
+                // This overlay is hidden when the upload fails, or when the feedback request returns
+                // a response or fails.
                 mBinding.rlUp.setVisibility(View.VISIBLE);
 
                 // Uploads the files first. The feedback itself is posted later, from onGetPicUrl,
@@ -171,6 +172,18 @@ public class MineAskActivity extends BaseRxActivity<HDJBPresent, ActivityMineAsk
                             showToast(bean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mBinding.rlUp.setVisibility(View.GONE);
+                        super.onError(e);
+                    }
                 });
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        super.onFailure(msg);
+        mBinding.rlUp.setVisibility(View.GONE);
     }
 }
