@@ -67,6 +67,13 @@ public class MineAwardInfoActivity extends BaseRxActivity<BasePresenter, Activit
         RetrofitUtils.getInstance().getservice()
                 .getAwardRecord(UserHelper.INSTANCE.getUserID(), page)
                 .compose(RxUtils.applySchedulers())
+                .doOnError(e -> {
+                    // A failed append gives its page back so the next load-more asks for it again.
+                    if (page > 1) {
+                        page--;
+                        mBinding.srlInviteList.finishLoadMore(false);
+                    }
+                })
                 .subscribe(new ResponseSubscriber<AwardRecordResult>() {
                     @Override
                     public void onSuccess(AwardRecordResult data) {
