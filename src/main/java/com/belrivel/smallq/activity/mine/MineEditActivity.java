@@ -444,8 +444,8 @@ public class MineEditActivity extends BaseRxActivity<MineEditPresenter, Activity
 
     @Override
     public void onGetHTSuccess(GetAliHTBean htResult) {
-        // Only AUDIT_PASS commits the uploaded URL through changeAvatar. AUDIT_FAIL drops it, and
-        // AUDIT_NOT leaves avatarUrl set without committing.
+        // Only AUDIT_PASS commits the uploaded URL through changeAvatar. AUDIT_FAIL and AUDIT_NOT
+        // drop it.
         RPVerify.start(this, htResult.getData().getVerifyToken(), new RPEventListener() {
             @Override
             public void onFinish(RPResult auditStatus, String code, String msg) {
@@ -457,6 +457,7 @@ public class MineEditActivity extends BaseRxActivity<MineEditPresenter, Activity
                     showToast("认证不通过");
                     avatarUrl = null;
                 } else if (auditStatus == RPResult.AUDIT_NOT) {
+                    avatarUrl = null;
                 }
 
             }
@@ -499,6 +500,9 @@ public class MineEditActivity extends BaseRxActivity<MineEditPresenter, Activity
             // without that limit.
             if (UserHelper.INSTANCE.getGender() == 2) {
                 Map<String, String> params = constructParam();
+                if (UserHelper.INSTANCE.getUserInfo() == null) {
+                    return;
+                }
                 // An empty edit_update_time counts as never saved, so the save is stamped with
                 // today's date and sent.
                 if (StringUtils.isEmpty(UserHelper.INSTANCE.getUserInfo().getEdit_update_time())) {
