@@ -107,9 +107,17 @@ public class MineInviteActivity extends BaseRxActivity<BasePresenter, ActivityMy
             // The two share buttons differ only in the final argument: 1 here, 0 for
             // iv_share_moment.
             case R.id.iv_share_wx:
+                if (UserHelper.INSTANCE.getUserInfo() == null) {
+                    showToast("信息获取失败，请重试");
+                    break;
+                }
                 WxShareUtils.shareWeb(mContext, Constant.WXappid, UserHelper.INSTANCE.getUserInfo().getYq_url(), "快来下载小附近APP", "下载注册里面有众多福利等着您", R.mipmap.ic_launcher, 1);
                 break;
             case R.id.iv_share_moment:
+                if (UserHelper.INSTANCE.getUserInfo() == null) {
+                    showToast("信息获取失败，请重试");
+                    break;
+                }
                 WxShareUtils.shareWeb(mContext, Constant.WXappid, UserHelper.INSTANCE.getUserInfo().getYq_url(), "快来下载小附近APP", "下载注册里面有众多福利等着您", R.mipmap.ic_launcher, 0);
                 break;
             case R.id.ll_invite_list:
