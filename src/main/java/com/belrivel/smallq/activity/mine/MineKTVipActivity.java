@@ -122,12 +122,15 @@ public class MineKTVipActivity extends BaseRxActivity<BasePresenter, ActivityMin
                 mBinding.tvWx.setBackground(getResources().getDrawable(R.drawable.bg_ali));
                 break;
             case R.id.tv_pay:
-                // Takes the id of the last offer with type 1. If none is selected, id keeps its
-                // previous value, which is null before any payment attempt.
+                // Takes the id of the last offer with type 1. If none is selected, nothing is sent.
+                id = null;
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getType() == 1) {
                         id = list.get(i).getId() + "";
                     }
+                }
+                if (id == null) {
+                    break;
                 }
                 if (payType == 0) {
                     HashMap<String, String> map = new HashMap();
@@ -247,9 +250,10 @@ public class MineKTVipActivity extends BaseRxActivity<BasePresenter, ActivityMin
         RetrofitUtils.getInstance().getservice().getVipList(map1).compose(RxUtils.applySchedulers()).subscribe(new ResponseSubscriber<VipOffersResult>() {
             @Override
             public void onSuccess(VipOffersResult vipOffersResult) {
-                // The first offer is preselected on every load. An empty offer list makes get(0)
-                // throw IndexOutOfBoundsException.
-                vipOffersResult.getData().getList().get(0).setType(1);
+                // The first offer is preselected on every load.
+                if (!vipOffersResult.getData().getList().isEmpty()) {
+                    vipOffersResult.getData().getList().get(0).setType(1);
+                }
                 mAdapter.setData(vipOffersResult.getData().getList());
                 // Taken back from the adapter so that the selection loop and tv_pay work on the
                 // adapter's current data.
