@@ -137,7 +137,13 @@ public class MineMyInviteActivity extends BaseRxActivity<BasePresenter,ActivityM
             map.put("uid",thisUid);
         }
 
-        RetrofitUtils.getInstance().getservice().getFrommeList(map).compose(RxUtils.applySchedulers()).subscribe(new ResponseSubscriber<GetInviteListBean>() {
+        RetrofitUtils.getInstance().getservice().getFrommeList(map).compose(RxUtils.applySchedulers()).doOnError(e -> {
+            // A failed append gives its page back so the next load-more asks for it again.
+            if (page > 1) {
+                page--;
+                mBinding.srlInviteList.finishLoadMore(false);
+            }
+        }).subscribe(new ResponseSubscriber<GetInviteListBean>() {
             @Override
             public void onSuccess(GetInviteListBean  bean) {
                 GetInviteListBean.DataBean.DataBean1 data = new  GetInviteListBean.DataBean.DataBean1();
@@ -176,7 +182,7 @@ public class MineMyInviteActivity extends BaseRxActivity<BasePresenter,ActivityM
                     mBinding.srlInviteList.autoRefresh();
                     //更新UserInfo
                     UserResult.Data.UserInfo userInfo = UserHelper.INSTANCE.getUserInfo();
-                    if(userInfo!=null){
+                    if(userInfo!=null && "0".equals(thisUid)){
                         // s holds digits only (picker value with "%" removed), so the range is 0
                         // to 100.
                         userInfo.setScale(Integer.parseInt(s));
