@@ -135,11 +135,15 @@ public class MineQBActivity extends BaseRxActivity<BasePresenter, ActivityMineQb
 
 
                 // Uses the id of the package with type 1. onResume marks the first package this
-                // way, so a selection exists once the list has loaded.
+                // way, so a selection exists once the list has loaded. Before that nothing is sent.
+                id = null;
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getType() == 1) {
                         id =list.get(i).getId()+"";
                     }
+                }
+                if (id == null) {
+                    break;
                 }
 
                 if (payType == 0) {//支付宝支付
@@ -255,8 +259,10 @@ public class MineQBActivity extends BaseRxActivity<BasePresenter, ActivityMineQb
                             list.add(beans);
                         }
                         mBinding.tvName.setText(UserHelper.INSTANCE.getUserInfo().getNickname());
-                        mBinding.tvZuanNum.setText( list.get(0).getNum() + "个钻石");
-                        mBinding.tvZuanMoney.setText(list.get(0).getMoney() + "元");
+                        if (!list.isEmpty()) {
+                            mBinding.tvZuanNum.setText( list.get(0).getNum() + "个钻石");
+                            mBinding.tvZuanMoney.setText(list.get(0).getMoney() + "元");
+                        }
                         // The user's current diamond balance, not the selected package's count.
                         mBinding.tvNum.setText(bean.getData().getDiamonds_num()+"");
                         mAdapter.setData(list);
