@@ -16,8 +16,8 @@ import com.belrivel.smallq.util.ExtraClickUtil;
  */
 public class MineRZActivity extends BaseRxActivity<BasePresenter, ActivityMineRzBinding> implements View.OnClickListener {
     /**
-     * Static reference to the most recent instance. It is set when the view is built and stays
-     * until another instance replaces it.
+     * Static reference to the most recent instance. It is set when the view is built and is
+     * cleared when that instance is destroyed.
      */
     public static MineRZActivity mineRZActivity;
 
@@ -59,5 +59,13 @@ public class MineRZActivity extends BaseRxActivity<BasePresenter, ActivityMineRz
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mineRZActivity == this) {
+            mineRZActivity = null;
+        }
     }
 }
