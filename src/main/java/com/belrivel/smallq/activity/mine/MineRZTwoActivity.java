@@ -41,6 +41,7 @@ public class MineRZTwoActivity extends BaseRxActivity<MineRZTwoPresenter, Activi
     private String id;
     int type = 1;
     int ifHaveHead = 1;
+    private boolean rzDone = false;
 
     @Override
     protected MineRZTwoPresenter createPresenter() {
@@ -165,6 +166,7 @@ public class MineRZTwoActivity extends BaseRxActivity<MineRZTwoPresenter, Activi
                                 @Override
                                 public void onSuccess(ChangeBean resultBean) {
                                     showToast("认证成功");
+                                    rzDone = true;
                                     finish();
                                 }
                             });
@@ -183,13 +185,16 @@ public class MineRZTwoActivity extends BaseRxActivity<MineRZTwoPresenter, Activi
     public void onGetHTRZSuccess(GetAliHTReasultBean getAliHTReasultBean) {
         if (getAliHTReasultBean.getData().getVerifyStatus() == 1){
             showToast("认证成功");
+            rzDone = true;
             finish();
         }
     }
 
     @Override
     protected void onDestroy() {
-        MineRZActivity.mineRZActivity.finish();
+        if (rzDone && MineRZActivity.mineRZActivity != null) {
+            MineRZActivity.mineRZActivity.finish();
+        }
         super.onDestroy();
     }
 }
