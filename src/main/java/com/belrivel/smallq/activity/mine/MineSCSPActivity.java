@@ -246,6 +246,10 @@ public class MineSCSPActivity extends BaseRxActivity<MineSCSPPresent, ActivityMi
                                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                                 media.setDataSource(videoPath);// videoPath 本地视频的路径
                                 Bitmap bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                                try {
+                                    media.release();
+                                } catch (Exception ignored) {
+                                }
                                 mBinding.ivPic.setImageBitmap(bitmap);
                             }
 
@@ -266,7 +270,7 @@ public class MineSCSPActivity extends BaseRxActivity<MineSCSPPresent, ActivityMi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (videoPath.equals("") || imagePath.equals("")) {
+        if ("".equals(videoPath) || "".equals(imagePath)) {
             finish();
         }
     }
@@ -288,6 +292,7 @@ public class MineSCSPActivity extends BaseRxActivity<MineSCSPPresent, ActivityMi
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
                 System.out.println("onfailed ------------------ " + info.getFilePath() + " " + code + " " + message);
+                mLoadingDialog.dismiss();
                 Toast.makeText(MineSCSPActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
