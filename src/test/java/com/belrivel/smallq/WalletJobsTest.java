@@ -473,6 +473,9 @@ public class WalletJobsTest extends JobTest {
         type(tixian, R.id.et_money, "10.01");
         click(tixian, R.id.tv_nextStep);
         assertEquals("金额不合理", toast());
+        type(tixian, R.id.et_money, ".");
+        click(tixian, R.id.tv_nextStep);
+        assertEquals("请输入提现金额", toast());
         type(tixian, R.id.et_money, "1.234");
         assertEquals("1.23", text(tixian, R.id.et_money));
         click(tixian, R.id.tv_nextStep);

@@ -93,7 +93,7 @@ public class MineTixianActivity extends BaseRxActivity<BasePresenter, ActivityMi
         // The checks run in order and stop at the first failure with a toast. They cover: an
         // amount is entered, it is not above the balance, the balance is above zero, the account
         // is entered twice and both entries match, and a name is entered.
-        if (TextUtils.isEmpty(mBinding.etMoney.getText().toString().trim()) || mBinding.etMoney.getText().toString().equals("")) {
+        if (TextUtils.isEmpty(mBinding.etMoney.getText().toString().trim()) || mBinding.etMoney.getText().toString().equals("") || mBinding.etMoney.getText().toString().trim().equals(".")) {
             showToast("请输入提现金额");
             return;
         }
