@@ -29,6 +29,8 @@ public class MineAwardInfoAdapter extends BaseRecyclerAdapter<AwardRecordResult.
             holder.setVisibility(R.id.iv_gender, View.GONE);
             holder.setText(R.id.tv_name, "用户已注销");
         } else {
+            holder.setVisibility(R.id.iv_avatar, View.VISIBLE);
+            holder.setVisibility(R.id.tv_phone, View.VISIBLE);
             holder.setImageByGlide(mContext, R.id.iv_avatar, item.getUser().getAvatar());
             holder.setText(R.id.tv_name, item.getUser().getNickname());
             // Keeps the first three characters and everything from the eighth on. For example,
