@@ -34,6 +34,7 @@ public class MineDownAdapter extends BaseRecyclerAdapter<String> {
 
         holder.setText(R.id.tv, item);
         ImageView iv = (ImageView) holder.itemView.findViewById(R.id.iv);
+        iv.setVisibility(View.VISIBLE);
         if (item.equals("我的钱包")) {
             iv.setImageResource(R.mipmap.icon_mine_one);
         }else if (item.equals("客服助手")) {
