@@ -371,6 +371,10 @@ public class PostJobsTest extends JobTest {
         MainActivity main = feed(1, 0, 0);
         backend.addMedia(backend.postsOf(demo.get(3)).get(0), 1, 2);
         backend.addMedia(backend.postsOf(demo.get(4)).get(0), 2, 1);
+        int mixed = backend.postsOf(demo.get(5)).get(0);
+        backend.addMedia(mixed, 1, 1);
+        backend.addMedia(mixed, 2, 1);
+        backend.addMedia(mixed, 1, 1);
         RecyclerView rv = list(main, 0);
         pull(rv, false);
 
@@ -383,6 +387,9 @@ public class PostJobsTest extends JobTest {
         assertEquals(2, pics.size());
         assertEquals(1, preview.getIntExtra("position", -1));
         assertNotNull(get(pics.get(1).getPath()));
+        freshProcessState();                                     // a later tap, past the double-tap guard
+        click(((RecyclerView) row(rv, "晓雨的第一条动态").findViewById(R.id.rv)).getChildAt(2));
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("position", -1));
 
         View videoRow = row(rv, "安琪的第一条动态");
         assertTrue(shown(videoRow.findViewById(R.id.rl_video)));

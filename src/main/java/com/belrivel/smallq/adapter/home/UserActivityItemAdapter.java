@@ -65,13 +65,13 @@ public class UserActivityItemAdapter extends BaseRecyclerAdapter<MineXCBean> {
             public void onClick(View v) {
                 ExtraClickUtil.set(v);
                 if (item.getType().equals("1")) {
-                    // Full-screen preview of picList, starting at this row's layout position, with
+                    // Full-screen preview of picList, starting at this row's picture, with
                     // downloading from the preview turned off.
                     PictureSelector.create(((Activity) mContext))
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(holder.getLayoutPosition(), picList);
+                            .openExternalPreview(picIndexOf(holder.getLayoutPosition()), picList);
                 } else {
                     // Videos are handed to VideoPlayActivity with their URL under the "url" extra.
                     mContext.startActivity(new Intent(mContext, VideoPlayActivity.class)
@@ -79,5 +79,19 @@ public class UserActivityItemAdapter extends BaseRecyclerAdapter<MineXCBean> {
                 }
             }
         });
+    }
+
+    private int picIndexOf(int position) {
+        int index = 0;
+        int i = 0;
+        for (MineXCBean bean : getData()) {
+            if (i++ >= position) {
+                break;
+            }
+            if (!StringUtils.isEmpty(bean.getPic())) {
+                index++;
+            }
+        }
+        return index;
     }
 }
