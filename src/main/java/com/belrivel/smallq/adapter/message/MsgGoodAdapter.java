@@ -73,6 +73,9 @@ public class MsgGoodAdapter extends BaseRecyclerAdapter<ZanBean.DataBean.DataBea
                 holder.getView(R.id.iv_video_play).setVisibility(View.GONE);
                 holder.setImageByGlide(mContext, R.id.iv_poster, item.dynamicrInfo.img.get(0).url);
             }
+        }else {
+            holder.getView(R.id.iv_video_play).setVisibility(View.GONE);
+            holder.setImageByGlide(mContext, R.id.iv_poster, null);
         }
         holder.setText(R.id.tv_content, item.dynamicrInfo.content);
 
