@@ -98,31 +98,47 @@ public class MinePicAddAdapter extends BaseRecyclerAdapter<MineXCBean> {
                 tvType.setVisibility(View.GONE);
                 // For videos the blur rule uses yd_type "1", not "2" as for images.
                 if (item.getYd_type().equals("1")) {
-                    if (item.getVideoPic() != null && item.getVideoPic().contains("http://")) {
+                    if (item.getVideoPic() != null && (item.getVideoPic().contains("http://") || item.getVideoPic().contains("https://"))) {
                         Glide.with(mContext).load(item.getVideoPic())
                                 .placeholder(R.drawable.picture_image_placeholder)
                                 .apply(new RequestOptions().transform(new GlideBlurTransformation(mContext)))
                                 .into((ImageView) holder.getView(R.id.iv));
                     } else {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        media.setDataSource(item.getVideoPic());
-                        // The time argument is in microseconds, so this takes the sync frame
-                        // nearest the very start of the video.
-                        Bitmap bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        Bitmap bitmap;
+                        try {
+                            media.setDataSource(item.getVideoPic());
+                            // The time argument is in microseconds, so this takes the sync frame
+                            // nearest the very start of the video.
+                            bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        } finally {
+                            try {
+                                media.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         Glide.with(mContext).load(bitmap)
                                 .placeholder(R.drawable.picture_image_placeholder)
                                 .apply(new RequestOptions().transform(new GlideBlurTransformation(mContext)))
                                 .into((ImageView) holder.getView(R.id.iv));
                     }
                 } else {
-                    if (item.getVideoPic() != null && item.getVideoPic().contains("http://")) {
+                    if (item.getVideoPic() != null && (item.getVideoPic().contains("http://") || item.getVideoPic().contains("https://"))) {
                         Glide.with(mContext).load(item.getVideoPic())
                                 .placeholder(R.drawable.picture_image_placeholder)
                                 .into((ImageView) holder.getView(R.id.iv));
                     } else {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        media.setDataSource(item.getVideoPic());
-                        Bitmap bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        Bitmap bitmap;
+                        try {
+                            media.setDataSource(item.getVideoPic());
+                            bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        } finally {
+                            try {
+                                media.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         Glide.with(mContext).load(bitmap)
                                 .placeholder(R.drawable.picture_image_placeholder)
                                 .into((ImageView) holder.getView(R.id.iv));
