@@ -380,6 +380,7 @@ public class MineFragment extends BaseRxFragment<MinePresenter, FragmentMineBind
 
         } else {
             mBinding.tvKt.setText("立即开通");
+            mBinding.tvKtTime.setText("开通会员享受更多特权");
 
         }
         // The user info is cached before anything else, because the album limit and the once-a-day
