@@ -167,6 +167,13 @@ public class ActivityListFragment extends BaseRxFragment<BasePresenter, Activity
                     public void onSuccess(HdListBean bean) {
                         refresh(bean);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mPage--;
+                        mBinding.srlHome.finishLoadMore();
+                    }
                 });
 
         clickAdapter();
@@ -210,6 +217,7 @@ public class ActivityListFragment extends BaseRxFragment<BasePresenter, Activity
                     map.put("dynamic_id", id);
                     RetrofitUtils.getInstance().getservice().dtZan(map)
                             .compose(RxUtils.applySchedulers())
+                            .doOnTerminate(() -> mLoadingDialog.dismiss())
                             .subscribe(new ResponseSubscriber<VfBeanNew>() {
                                 @Override
                                 public void onSuccess(VfBeanNew vbn) {
@@ -240,6 +248,7 @@ public class ActivityListFragment extends BaseRxFragment<BasePresenter, Activity
                     map.put("dynamic_id", id);
                     RetrofitUtils.getInstance().getservice().dtNoZan(map)
                             .compose(RxUtils.applySchedulers())
+                            .doOnTerminate(() -> mLoadingDialog.dismiss())
                             .subscribe(new ResponseSubscriber<VfBeanNew>() {
                                 @Override
                                 public void onSuccess(VfBeanNew vbn) {
