@@ -86,6 +86,7 @@ public class HomeListFragment extends BaseRxFragment<HomePresenter, FragmentHome
 
     public void changeArea(String cityCode) {
         this.cityCode = cityCode;
+        page = 1;
         mBinding.srlHome.autoRefresh();
         mPresenter.getHomeList(getArguments() != null ? getArguments().getInt(TYPE, 0) : 0, cityCode, page);
     }
@@ -128,16 +129,18 @@ public class HomeListFragment extends BaseRxFragment<HomePresenter, FragmentHome
     @Override
     public void onFailure(String error) {
         super.onFailure(error);
+        if (page > 1) page--;
         mBinding.srlHome.finishRefresh();
         mBinding.srlHome.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DefaultEvent event) {
-        // Reloads with no city code after the "after_online" event.
+        // Reloads from page 1 with the current city code after the "after_online" event.
         if (event.getAction().equals("after_online")) {
+            page = 1;
             mBinding.srlHome.autoRefresh();
-            mPresenter.getHomeList(getArguments() != null ? getArguments().getInt(TYPE, 0) : 0, null, page);
+            mPresenter.getHomeList(getArguments() != null ? getArguments().getInt(TYPE, 0) : 0, cityCode, page);
         }
     }
 
