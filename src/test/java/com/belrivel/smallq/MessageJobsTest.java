@@ -586,6 +586,7 @@ public class MessageJobsTest extends JobTest {
             backend.addUser("1390000000" + i, 2, "路人" + i);
         }
         int her = backend.addUser("13900000005", 2, "晓雨");
+        backend.setDiamonds(me, 100);
         loggedIn(me);
         Map<String, String> cached = new HashMap<>();
         cached.put("nickName", "晓雨");
@@ -596,6 +597,8 @@ public class MessageJobsTest extends JobTest {
         assertEquals("晓雨", text(chat, R.id.tv_title));
         say(chat, "在吗");
         assertEquals(String.valueOf(her), backend.lastParams("api/getChatAuth").get("uid"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_learn_vip));
+        assertTrue(backend.unlocked(me, her, 3));
 
         ChatActivity unknown = launch(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("conversationId", "u99999"));
         assertEquals("聊天初始化失败", toast());

@@ -160,7 +160,7 @@ public class ChatFragment extends EaseChatFragment {
                                                     // Spends diamonds to unlock chat with the current
                                                     // partner. The dialog closes only from the
                                                     // completion callback.
-                                                    dialog.unlockViaDiamond(mContext, MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid(), 3, () -> dialog.dismiss());
+                                                    dialog.unlockViaDiamond(mContext, resolveUid(presenter.getToChatUsername()), 3, () -> dialog.dismiss());
                                                 }
 
                                                 @Override
@@ -173,7 +173,7 @@ public class ChatFragment extends EaseChatFragment {
                                                         if (!"今日VIP特权已用尽".equals(msg)) {
                                                             // VIP unlock for the same partner, closed from its
                                                             // completion callback like the diamond path.
-                                                            dialog.unlockViaVIP(mContext, MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid(), 3, () -> dialog.dismiss());
+                                                            dialog.unlockViaVIP(mContext, resolveUid(presenter.getToChatUsername()), 3, () -> dialog.dismiss());
                                                         }
                                                     } else {
                                                         dialog.dismiss();
@@ -220,14 +220,14 @@ public class ChatFragment extends EaseChatFragment {
                                             .setListener(new BecomeVipDialog.Builder.VipDialogListener() {
                                                 @Override
                                                 public void onLearnMore(BecomeVipDialog dialog) {
-                                                    dialog.unlockViaDiamond(mContext, MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid(), 3, () -> dialog.dismiss());
+                                                    dialog.unlockViaDiamond(mContext, resolveUid(presenter.getToChatUsername()), 3, () -> dialog.dismiss());
                                                 }
 
                                                 @Override
                                                 public void onBecome(BecomeVipDialog dialog) {
                                                     if (UserHelper.INSTANCE.isVip() == 1) {
                                                         if (!"今日VIP特权已用尽".equals(msg)) {
-                                                            dialog.unlockViaVIP(mContext, MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid(), 3, () -> dialog.dismiss());
+                                                            dialog.unlockViaVIP(mContext, resolveUid(presenter.getToChatUsername()), 3, () -> dialog.dismiss());
                                                         }
                                                     } else {
                                                         dialog.dismiss();
@@ -272,7 +272,7 @@ public class ChatFragment extends EaseChatFragment {
                                             .setListener(new BecomeVipDialog.Builder.VipDialogListener() {
                                                 @Override
                                                 public void onLearnMore(BecomeVipDialog dialog) {
-                                                    dialog.unlockViaDiamond(mContext, MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid(), 3, () -> dialog.dismiss());
+                                                    dialog.unlockViaDiamond(mContext, resolveUid(presenter.getToChatUsername()), 3, () -> dialog.dismiss());
                                                 }
 
                                                 @Override
@@ -282,7 +282,7 @@ public class ChatFragment extends EaseChatFragment {
                                                         // dismisses the dialog when a VIP's daily privilege
                                                         // is used up.
                                                         if (!"今日VIP特权已用尽".equals(msg)) {
-                                                            dialog.unlockViaVIP(mContext, MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid(), 3, () -> dialog.dismiss());
+                                                            dialog.unlockViaVIP(mContext, resolveUid(presenter.getToChatUsername()), 3, () -> dialog.dismiss());
                                                         } else {
                                                             dialog.dismiss();
                                                         }
@@ -303,6 +303,17 @@ public class ChatFragment extends EaseChatFragment {
         });
 
 
+    }
+
+    private String resolveUid(String username) {
+        String uid = null;
+        if (MyUserProvider.getInstance().getUser(username) != null) {
+            uid = MyUserProvider.getInstance().getUser(username).getUid();
+        }
+        if (StringUtils.isEmpty(uid) && SharedPrefsUtil.getHxUser(username) != null) {
+            uid = (String) SharedPrefsUtil.getHxUser(username).get("uid");
+        }
+        return uid;
     }
 
     /**
