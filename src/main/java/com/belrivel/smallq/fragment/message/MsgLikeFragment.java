@@ -58,6 +58,6 @@ public class MsgLikeFragment extends BaseRxFragment<BasePresenter, FragmentMsgLi
 
         // 无数据处理
         mBinding.noData.text.setText("还没有喜欢的人哦~");
-        mBinding.noData.getRoot().setVisibility(imgList.size() == 0 ? View.GONE : View.GONE);
+        mBinding.noData.getRoot().setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }
