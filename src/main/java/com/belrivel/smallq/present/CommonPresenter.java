@@ -40,7 +40,7 @@ public class CommonPresenter  extends BasePresenter {
                 .subscribe(new BaseObserver<BaseResult>(){
                     @Override
                     protected void onHandlePrepare(Disposable disposable) {
-                        disposable.dispose();
+
                     }
 
                     @Override
