@@ -21,7 +21,7 @@ public class FaBuPresenter extends AppBasePresenter<FaBuContract.FaBuView> imple
 
     /**
      * The view gets either the single file's URL or the JSON array built for several files. Upload
-     * failures stop here, so the view gets no call for them.
+     * failures go to the view's onFailure.
      */
     public void authNextStepWithFile(final int type,final String typeUp,final String videoId, final List<String> files) {
         uploadFileFabu(type,typeUp,  files,videoId,new OSSUploader.UploadCallback() {
@@ -31,6 +31,7 @@ public class FaBuPresenter extends AppBasePresenter<FaBuContract.FaBuView> imple
             }
             @Override
             public void onFailure(String message) {
+                if (getView() != null) getView().onFailure(message);
             }
         });
     }
