@@ -36,6 +36,7 @@ public class SignPresenter extends AppBasePresenter<SignContract.SignView> imple
 
                 @Override
                 public void onFailure(String message) {
+                    if (getView() != null) getView().onFailure(message);
 
                 }
             });
