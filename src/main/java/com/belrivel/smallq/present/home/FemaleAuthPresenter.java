@@ -150,7 +150,7 @@ public class FemaleAuthPresenter extends AppBasePresenter<FemaleAuthContract.FAV
 
                 @Override
                 public void onFailure(String msg) {
-
+                    if (getView() != null) getView().onFailure(msg);
                 }
             });
         }
