@@ -54,7 +54,7 @@ public class ChangeWxPresenter extends AppBasePresenter<ChangeWxContract.ChangeW
 
                 @Override
                 public void onFailure(String msg) {
-
+                    if (getView() != null) getView().onFailure(msg);
                 }
             });
         }
