@@ -49,6 +49,7 @@ public class MineRZTwoPresenter extends AppBasePresenter<MineRZTwoContract.MineR
 
                 @Override
                 public void onFailure(String msg) {
+                    if (getView() != null) getView().onFailure(msg);
 
                 }
             });
