@@ -99,6 +99,10 @@ public class GlideBlurTransformation extends CenterCrop {
             gaussianBlue.setInput(allIn);
         } catch (Exception e) {
             //失败时改用FastBlurUtil返回模糊的bitmap
+            allIn.destroy();
+            allOut.destroy();
+            gaussianBlue.destroy();
+            rs.destroy();
             return FastBlurUtil.blur(bitmap,radius,blurWidth,blurHeight);
         }
 
@@ -107,6 +111,10 @@ public class GlideBlurTransformation extends CenterCrop {
 
         //把数据复制到模糊图片中
         allOut.copyTo(blurbitmap);
+        allIn.destroy();
+        allOut.destroy();
+        gaussianBlue.destroy();
+        rs.destroy();
 
         //最后返回一个等比例的内存当中压缩过并模糊过后的图片；
         return blurbitmap;
