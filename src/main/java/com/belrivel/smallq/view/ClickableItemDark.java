@@ -129,6 +129,7 @@ public class ClickableItemDark extends RelativeLayout {
     public void setIcon(int resId) {
         if (0 != resId) {
             mIconIv.setImageResource(resId);
+            mIconIv.setVisibility(VISIBLE);
         } else {
             mIconIv.setVisibility(GONE);
         }
