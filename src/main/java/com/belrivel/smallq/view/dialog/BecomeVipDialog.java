@@ -91,10 +91,9 @@ public class BecomeVipDialog extends Dialog {
     public static class Builder {
 
         /**
-         * Static, so every Builder shares it. A build that never calls setMessage shows the last
-         * message set by any builder.
+         * Held per Builder. A build that never calls setMessage shows no message.
          */
-        private static String mContent;
+        private String mContent;
         private String mIcon;
         private boolean mBlur;
         private String mBecome;
