@@ -20,13 +20,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Year/month/day wheel picker. Every setting is read from the static sBuilder when the dialog is
+ * Year/month/day wheel picker. Every setting is read from the dialog's mBuilder when the dialog is
  * created, not from the config passed to the constructor.
  */
 public class SelectDateDialog extends AlertDialog {
 
     //构造dialog 的 builder
-    private static SelectorBuilder sBuilder;
+    private SelectorBuilder mBuilder;
 
     //各滚轮控件
     private WheelView<String> mYearMv;
@@ -55,7 +55,7 @@ public class SelectDateDialog extends AlertDialog {
     }
 
     public static SelectorBuilder with(Context context) {
-        return sBuilder = new SelectorBuilder(context);
+        return new SelectorBuilder(context);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SelectDateDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View vd = LayoutInflater.from(sBuilder.mConfig.context).inflate(R.layout.dialog_selector_date, null);
+        View vd = LayoutInflater.from(mBuilder.mConfig.context).inflate(R.layout.dialog_selector_date, null);
         setContentView(vd);
         initView(vd);
         // initView must run first, because setAxleData uses the wheel fields it assigns.
@@ -101,17 +101,17 @@ public class SelectDateDialog extends AlertDialog {
         mMonthMv = view.findViewById(R.id.wv_selector_month);
         mDayMv = view.findViewById(R.id.wv_selector_day);
 
-        if (sBuilder.mConfig.title == null) {
+        if (mBuilder.mConfig.title == null) {
             tvTitle.setVisibility(View.GONE);
         } else {
-            tvTitle.setText(sBuilder.mConfig.title);
+            tvTitle.setText(mBuilder.mConfig.title);
         }
 
         // Types 0/1/2 mean year/month/day. The day wheel gets its adapter and listener only when
         // dayControl is on.
         configWheel(0, mYearMv);
         configWheel(1, mMonthMv);
-        if(sBuilder.mConfig.dayControl) {
+        if(mBuilder.mConfig.dayControl) {
             configWheel(2, mDayMv);
         }
 
@@ -123,12 +123,12 @@ public class SelectDateDialog extends AlertDialog {
         // Reports the values last stored by the wheel listeners, not values read from the wheels.
         // Day is -1 when the day wheel is hidden.
         tvSure.setOnClickListener(v -> {
-            if (sBuilder.mConfig.listener != null) {
+            if (mBuilder.mConfig.listener != null) {
 
-                if (sBuilder.mConfig.dayControl) {
-                    sBuilder.mConfig.listener.selected(mSelectedYear, mSelectedMonth, mSelectedDay);
+                if (mBuilder.mConfig.dayControl) {
+                    mBuilder.mConfig.listener.selected(mSelectedYear, mSelectedMonth, mSelectedDay);
                 } else {
-                    sBuilder.mConfig.listener.selected(mSelectedYear, mSelectedMonth, -1);
+                    mBuilder.mConfig.listener.selected(mSelectedYear, mSelectedMonth, -1);
                 }
             }
             if (isShowing()) {
@@ -144,7 +144,7 @@ public class SelectDateDialog extends AlertDialog {
     private void setAxleData() {
         List<String> yearsData = new ArrayList<>();
         List<String> monthsData = new ArrayList<>();
-        for (int i = sBuilder.mConfig.startYear; i <= mSelectedYear; i++) {
+        for (int i = mBuilder.mConfig.startYear; i <= mSelectedYear; i++) {
             yearsData.add(String.valueOf(i));
         }
 
@@ -174,7 +174,7 @@ public class SelectDateDialog extends AlertDialog {
 
         // Day lists are filled only here. This is why the month listener calls SwitchMonth only
         // when dayControl is on.
-        if(sBuilder.mConfig.dayControl) {
+        if(mBuilder.mConfig.dayControl) {
 
             loadDay(mDay31Data, 31);
             loadDay(mDay30Data, 30);
@@ -187,7 +187,7 @@ public class SelectDateDialog extends AlertDialog {
         }
 
         //滚轮数据设置完成后再设置默认选中项，年份滚轮默认停在所选年份往前20年处
-        mYearMv.setSelection(mSelectedYear - sBuilder.mConfig.startYear - 20);
+        mYearMv.setSelection(mSelectedYear - mBuilder.mConfig.startYear - 20);
         // The year index above is relative to startYear. With startYear 1900 and a selected year
         // of 2000 it is 80, which shows "1980". Month m and day d sit at index m-1 and d-1.
         mMonthMv.setSelection(mSelectedMonth - 1);
@@ -199,13 +199,13 @@ public class SelectDateDialog extends AlertDialog {
      * wheel. The type value decides which label and listener it gets.
      */
     private void configWheel(int type, WheelView<String> wvSelector) {
-         wvSelector.setWheelAdapter(new ArrayWheelAdapter<>(sBuilder.mConfig.context));
+         wvSelector.setWheelAdapter(new ArrayWheelAdapter<>(mBuilder.mConfig.context));
         switch (type) {
             case 0:
                 wvSelector.setLoop(false);
-                wvSelector.setExtraText("年", ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333),
-                        DensityUtil.sp2px(sBuilder.mConfig.context,14),
-                        DensityUtil.dp2px(sBuilder.mConfig.context,25), true);
+                wvSelector.setExtraText("年", ContextCompat.getColor(mBuilder.mConfig.context, R.color.color333333),
+                        DensityUtil.sp2px(mBuilder.mConfig.context,14),
+                        DensityUtil.dp2px(mBuilder.mConfig.context,25), true);
                 wvSelector.setOnWheelItemSelectedListener((position, data) -> {
                     // The year is stored before the month position is re-applied. Any day refresh
                     // that follows then sees the new year, which February needs for leap years.
@@ -215,22 +215,22 @@ public class SelectDateDialog extends AlertDialog {
                 break;
             case 1:
                 wvSelector.setLoop(false);
-                wvSelector.setExtraText("月", ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333),
-                        DensityUtil.sp2px(sBuilder.mConfig.context,14),
-                        DensityUtil.dp2px(sBuilder.mConfig.context,15), true);
+                wvSelector.setExtraText("月", ContextCompat.getColor(mBuilder.mConfig.context, R.color.color333333),
+                        DensityUtil.sp2px(mBuilder.mConfig.context,14),
+                        DensityUtil.dp2px(mBuilder.mConfig.context,15), true);
                 wvSelector.setOnWheelItemSelectedListener((position, data) -> {
                     // Parsed from the padded label, so "02" becomes 2 before SwitchMonth checks
                     // it.
                     mSelectedMonth = Integer.parseInt(data);
-                    if(sBuilder.mConfig.dayControl)
+                    if(mBuilder.mConfig.dayControl)
                          SwitchMonth();
                 });
                 break;
             case 2:
                 wvSelector.setLoop(false);
-                wvSelector.setExtraText("日", ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333),
-                        DensityUtil.sp2px(sBuilder.mConfig.context,14),
-                        DensityUtil.dp2px(sBuilder.mConfig.context,15), true);
+                wvSelector.setExtraText("日", ContextCompat.getColor(mBuilder.mConfig.context, R.color.color333333),
+                        DensityUtil.sp2px(mBuilder.mConfig.context,14),
+                        DensityUtil.dp2px(mBuilder.mConfig.context,15), true);
                 wvSelector.setOnWheelItemSelectedListener((position, data) -> mSelectedDay = Integer.parseInt(data));
                 break;
         }
@@ -238,10 +238,10 @@ public class SelectDateDialog extends AlertDialog {
 
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.textSize = 14;
-        style.textColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color4D4D4D);
+        style.textColor = ContextCompat.getColor(mBuilder.mConfig.context, R.color.color4D4D4D);
         style.selectedTextSize = 14;
-        style.selectedTextColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333);
-        style.holoBorderColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333);
+        style.selectedTextColor = ContextCompat.getColor(mBuilder.mConfig.context, R.color.color333333);
+        style.holoBorderColor = ContextCompat.getColor(mBuilder.mConfig.context, R.color.color333333);
         wvSelector.setStyle(style);
     }
 
@@ -322,12 +322,13 @@ public class SelectDateDialog extends AlertDialog {
         }
 
         /**
-         * Does not reassign sBuilder. The created dialog reads whichever builder the latest with()
-         * stored.
+         * The created dialog reads the settings of this builder.
          */
         public SelectDateDialog create() {
 
-            return new SelectDateDialog(mConfig);
+            SelectDateDialog dialog = new SelectDateDialog(mConfig);
+            dialog.mBuilder = this;
+            return dialog;
         }
 
         /**
