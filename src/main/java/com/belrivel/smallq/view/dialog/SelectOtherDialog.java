@@ -20,14 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-wheel picker over a list of strings, configured through the static builder.
+ * Single-wheel picker over a list of strings, configured through its builder.
  */
 public class SelectOtherDialog extends AlertDialog {
     /**
-     * create() points this at the builder that made the dialog. onCreate and the click handlers
-     * read config from here.
+     * The config of the builder that made this dialog, which onCreate and the click handlers read.
      */
-    private static SelectorBuilder sBuilder;
+    private final SelectorConfig mConfig;
     private WheelView<String> mDataMv;
     private String mSelectedItem;
     private List<String> mData;
@@ -43,7 +42,7 @@ public class SelectOtherDialog extends AlertDialog {
     }
 
     public static SelectorBuilder with(Context context) {
-        return sBuilder = new SelectorBuilder(context);
+        return new SelectorBuilder(context);
     }
 
     /**
@@ -57,6 +56,7 @@ public class SelectOtherDialog extends AlertDialog {
 
     private SelectOtherDialog(SelectorConfig selectorConfig) {
         super(selectorConfig.context, selectorConfig.themeId);
+        mConfig = selectorConfig;
         setCancelable(selectorConfig.cancelable);
         setCanceledOnTouchOutside(selectorConfig.touchOutside);
     }
@@ -64,7 +64,7 @@ public class SelectOtherDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View vd = LayoutInflater.from(sBuilder.mConfig.context).inflate(R.layout.dialog_selector_other, null);
+        View vd = LayoutInflater.from(mConfig.context).inflate(R.layout.dialog_selector_other, null);
         setContentView(vd);
         initView(vd);
         setAxleData();
@@ -76,10 +76,10 @@ public class SelectOtherDialog extends AlertDialog {
         TextView tvCancel = view.findViewById(R.id.tv_selector_cancel);
         mDataMv = view.findViewById(R.id.wv_selector);
 
-        if (sBuilder.mConfig.title == null) {
+        if (mConfig.title == null) {
             tvTitle.setVisibility(View.GONE);
         } else {
-            tvTitle.setText(sBuilder.mConfig.title);
+            tvTitle.setText(mConfig.title);
         }
 
         configWheel(mDataMv);
@@ -89,10 +89,10 @@ public class SelectOtherDialog extends AlertDialog {
             }
         });
         tvSure.setOnClickListener(v -> {
-            if (sBuilder.mConfig.listener != null) {
+            if (mConfig.listener != null) {
                 // mSelectedItem stays null until a default position is set or the wheel listener
                 // reports an item.
-                sBuilder.mConfig.listener.selected(mSelectedItem);
+                mConfig.listener.selected(mSelectedItem);
             }
             if (isShowing()) {
                 dismiss();
@@ -104,20 +104,20 @@ public class SelectOtherDialog extends AlertDialog {
         mDataMv.setWheelData(mData);
         // A value of -1 means no default. Any other value must index into mData, or get throws
         // IndexOutOfBoundsException.
-        if (sBuilder.mConfig.defaultPosition != -1) {
-            mDataMv.setSelection(sBuilder.mConfig.defaultPosition);
-            mSelectedItem = mData.get(sBuilder.mConfig.defaultPosition);
+        if (mConfig.defaultPosition != -1) {
+            mDataMv.setSelection(mConfig.defaultPosition);
+            mSelectedItem = mData.get(mConfig.defaultPosition);
         }
     }
 
     private void configWheel(WheelView<String> wvSelector) {
-        wvSelector.setWheelAdapter(new ArrayWheelAdapter<>(sBuilder.mConfig.context));
+        wvSelector.setWheelAdapter(new ArrayWheelAdapter<>(mConfig.context));
         wvSelector.setLoop(false);
         // The unit label is added only for a non-empty unit.
-        if (!StringUtils.isEmpty(sBuilder.mConfig.unit)) {
-            wvSelector.setExtraText(sBuilder.mConfig.unit, ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333),
-                    DensityUtil.sp2px(sBuilder.mConfig.context, 14),
-                    DensityUtil.dp2px(sBuilder.mConfig.context, 25), true);
+        if (!StringUtils.isEmpty(mConfig.unit)) {
+            wvSelector.setExtraText(mConfig.unit, ContextCompat.getColor(mConfig.context, R.color.color333333),
+                    DensityUtil.sp2px(mConfig.context, 14),
+                    DensityUtil.dp2px(mConfig.context, 25), true);
         }
         wvSelector.setOnWheelItemSelectedListener((position, data) -> {
             mSelectedItem = data;
@@ -125,10 +125,10 @@ public class SelectOtherDialog extends AlertDialog {
 
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.textSize = 14;
-        style.textColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color4D4D4D);
+        style.textColor = ContextCompat.getColor(mConfig.context, R.color.color4D4D4D);
         style.selectedTextSize = 14;
-        style.selectedTextColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333);
-        style.holoBorderColor = ContextCompat.getColor(sBuilder.mConfig.context, R.color.color333333);
+        style.selectedTextColor = ContextCompat.getColor(mConfig.context, R.color.color333333);
+        style.holoBorderColor = ContextCompat.getColor(mConfig.context, R.color.color333333);
         wvSelector.setStyle(style);
     }
 
@@ -157,8 +157,7 @@ public class SelectOtherDialog extends AlertDialog {
         }
 
         public SelectOtherDialog create() {
-            // Makes this builder the one onCreate reads, even if with() was called again after it.
-            sBuilder = this;
+            // The dialog keeps this builder's config, even if with() was called again after it.
             return new SelectOtherDialog(mConfig);
         }
 
