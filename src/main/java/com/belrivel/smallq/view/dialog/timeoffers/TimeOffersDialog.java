@@ -43,6 +43,7 @@ public class TimeOffersDialog extends Dialog {
      */
     private int payType = -1;
     private String checkedId;
+    private CountDownTimer mTimer;
 
     private TimeOffersDialog(Activity activity) {
         super(activity);
@@ -141,6 +142,15 @@ public class TimeOffersDialog extends Dialog {
         });
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     private void changeType(int type) {
         payType = type;
         mBinding.tvAlipay.setSelected(payType == TYPE_ALI);
@@ -157,7 +167,7 @@ public class TimeOffersDialog extends Dialog {
         final long[] hour = new long[1];
         final long[] day = new long[1];
         // Single-element arrays let the anonymous timer write to locals captured from this method.
-        new CountDownTimer(mills, 1000) {
+        mTimer = new CountDownTimer(mills, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 second[0] = (millisUntilFinished / 1000) % 60;
