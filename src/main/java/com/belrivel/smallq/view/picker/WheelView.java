@@ -234,6 +234,7 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
         int pos = Math.max(0, Math.min(mCurrent, n - 1));
         mCurrent = pos;
         moveTo(pos);
+        syncJoin();
         // 报告中心行: 初始的一行, 或原选中项已不存在时(如 31 日切到 2 月)的那一行
         removeCallbacks(mFireSelected);
         post(mFireSelected);
