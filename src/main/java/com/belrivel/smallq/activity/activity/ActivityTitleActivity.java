@@ -246,9 +246,9 @@ public class ActivityTitleActivity extends BaseRxActivity<BasePresenter, Activit
                                     showToast(model.getMsg());
                                     startActivity(new Intent(mContext, MineQBActivity.class));
                                 }else{
-                                    // The chat opens only when huanxinNickName differs from the
+                                    // The chat opens only when huanxinUserName differs from the
                                     // current user's Huanxin username.
-                                    if(!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+                                    if(!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
                                         Intent it1 = new Intent(ActivityTitleActivity.this, ChatActivity.class);
                                         it1.putExtra("conversationId", huanxinUserName);
                                         startActivity(it1);
@@ -291,7 +291,7 @@ public class ActivityTitleActivity extends BaseRxActivity<BasePresenter, Activit
                                         // Only code 200 opens the chat, and the popup is hidden
                                         // only in that case. Other codes show the server message.
                                         if(model.getCode() == 200){
-                                            if(!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+                                            if(!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
                                                 Intent it1 = new Intent(ActivityTitleActivity.this, ChatActivity.class);
                                                 it1.putExtra("conversationId", huanxinUserName);
                                                 startActivity(it1);
@@ -373,7 +373,7 @@ public class ActivityTitleActivity extends BaseRxActivity<BasePresenter, Activit
                 if (model.getCode() == 200) {
                     // is_auth 1 opens the chat directly. Any other value shows the unlock popup.
                     if (model.getData().getIs_auth() == 1) {
-                        if(!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+                        if(!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
                             Intent it1 = new Intent(ActivityTitleActivity.this, ChatActivity.class);
                             it1.putExtra("conversationId", huanxinUserName);
                             startActivity(it1);
