@@ -426,9 +426,9 @@ public class ActivityFragment extends BaseRxFragment<BasePresenter, FragmentActi
                                     showToast(response.getMsg());
                                     startActivity(new Intent(mContext, MineQBActivity.class));
                                 } else {
-                                    // No chat is opened when huanxinNickName equals the logged-in
+                                    // No chat is opened when huanxinUserName equals the logged-in
                                     // user's Huanxin username.
-                                    if (!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+                                    if (!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
                                         Intent intent = new Intent(getActivity(), ChatActivity.class);
                                         intent.putExtra("conversationId", huanxinUserName);
                                         startActivity(intent);
@@ -470,7 +470,7 @@ public class ActivityFragment extends BaseRxFragment<BasePresenter, FragmentActi
                                         // The popup is hidden only when a chat actually opens.
                                         // Other codes show the server message and leave it up.
                                         if (response.getCode() == 200) {
-                                            if (!huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+                                            if (!huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
                                                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                                                 intent.putExtra("conversationId", huanxinUserName);
                                                 startActivity(intent);
@@ -627,7 +627,7 @@ public class ActivityFragment extends BaseRxFragment<BasePresenter, FragmentActi
                             // Anything else shows the unlock popup with the target's avatar and
                             // the current diamond price.
                             if (response.getData().getIs_auth() == 1) {
-                                if (!ActivityFragment.this.huanxinNickName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
+                                if (!ActivityFragment.this.huanxinUserName.equals(UserHelper.INSTANCE.getUserInfo().getHuanxin().getUsername())) {
                                     Intent intent = new Intent(getActivity(), ChatActivity.class);
                                     intent.putExtra("conversationId", ActivityFragment.this.huanxinUserName);
                                     startActivity(intent);
