@@ -101,7 +101,7 @@ public class ForgetPasActivity extends BaseRxActivity<BasePresenter, ActivityFor
                     showToast("请输入密码");
                     return;
                 }
-                if (RegExUtils.password(pas.trim())) {
+                if (RegExUtils.password(pas)) {
                     showToast("密码格式为6-12位数字或字母");
                     return;
                 }
