@@ -20,7 +20,7 @@ public class HDJBPresent extends AppBasePresenter<HDJBContract.FaBuView> impleme
 
     /**
      * Goes through uploadFile, so several files come back as the fixed-field JSON array. Upload
-     * failures are not forwarded to the view.
+     * failures go to the view's onFailure.
      */
     public void authNextStepWithFile(final int type, final List<String> files) {
         uploadFile(type, files, new OSSUploader.UploadCallback() {
@@ -30,6 +30,7 @@ public class HDJBPresent extends AppBasePresenter<HDJBContract.FaBuView> impleme
             }
             @Override
             public void onFailure(String message) {
+                if (getView() != null) getView().onFailure(message);
             }
         });
     }
