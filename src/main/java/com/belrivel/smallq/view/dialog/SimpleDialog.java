@@ -37,10 +37,9 @@ public class SimpleDialog extends Dialog {
     public static class Builder {
 
         /**
-         * Static, so the message is shared by all Builder instances. The last setMessage applies
-         * to every later build.
+         * Held per Builder. A build that never calls setMessage shows no message.
          */
-        private static String mContent;
+        private String mContent;
 
         public SimpleDialog build(Context context) {
 
