@@ -78,6 +78,13 @@ public class MsgLikeListFragment extends BaseRxFragment<MsgLikeListPresenter, Fr
     }
 
     @Override
+    public void onFailure(String msg) {
+        super.onFailure(msg);
+        if (page > 1) page--;
+        mBinding.srlMsgLike.finishLoadMore();
+    }
+
+    @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The counter moves before the request, so the response sees page > 1 and appends.
         page++;
