@@ -82,6 +82,13 @@ public class MsgLikeIListFragment extends BaseRxFragment<MsgLikedListPresenter, 
     }
 
     @Override
+    public void onFailure(String msg) {
+        super.onFailure(msg);
+        if (page > 1) page--;
+        mBinding.srlMsgLike.finishLoadMore();
+    }
+
+    @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The counter moves before the request, so the response sees page > 1 and appends instead
         // of replacing.
