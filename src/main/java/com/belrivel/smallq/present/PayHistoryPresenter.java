@@ -40,7 +40,7 @@ public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaB
                     }
                     @Override
                     protected void onHandleError(int code, String message) {
-
+                        getView().onFailure(message);
                     }
                 });
     }
@@ -64,6 +64,7 @@ public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaB
                     }
                     @Override
                     protected void onHandleError(int code, String message) {
+                        getView().onFailure(message);
                     }
                 });
     }
@@ -87,6 +88,7 @@ public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaB
                     }
                     @Override
                     protected void onHandleError(int code, String message) {
+                        getView().onFailure(message);
                     }
                 });
     }

@@ -231,4 +231,10 @@ public class PayHistoryFragment extends BaseRxFragment<PayHistoryPresenter, Frag
 
         mBinding.srlMsgGood.finishRefresh();
     }
+
+    @Override
+    public void onFailure(String msg) {
+        super.onFailure(msg);
+        if (mPage > 1) mPage--;
+    }
 }
