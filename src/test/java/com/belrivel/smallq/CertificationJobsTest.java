@@ -39,7 +39,7 @@ import java.util.Collections;
 
 import cc.runa.rsupport.network.RetrofitFactory;
 
-/** J58-J61: certification (woman, man), the contact WeChat, the official account; then their rules. */
+/** Certification (woman, man), the contact WeChat, the official account; then their rules. */
 public class CertificationJobsTest extends JobTest {
 
     private ActivityController<MainActivity> mainCtl;
@@ -149,7 +149,7 @@ public class CertificationJobsTest extends JobTest {
     // ------------------------------------------------------------------ the jobs
 
     @Test
-    public void j58WomanGetsCertifiedStepByStep() throws Exception {
+    public void womanGetsCertifiedStepByStep() throws Exception {
         int uid = backend.addUser("13900000011", 2, "小雨");
         mine(uid);
         FemaleAuthActivity auth = menu("认证中心");
@@ -198,7 +198,7 @@ public class CertificationJobsTest extends JobTest {
     }
 
     @Test
-    public void j59ManGetsCertifiedWithNewAvatar() throws Exception {
+    public void manGetsCertifiedWithNewAvatar() throws Exception {
         int uid = backend.addUser("13900000012", 1, "阿杰");
         mine(uid);
         MineRZActivity centre = menu("认证中心");
@@ -220,7 +220,7 @@ public class CertificationJobsTest extends JobTest {
     }
 
     @Test
-    public void j60WomanChangesContactWechat() throws Exception {
+    public void womanChangesContactWechat() throws Exception {
         int uid = backend.addUser("13900000013", 2, "安琪");
         backend.setCertification(uid, 5);
         mine(uid);
@@ -242,7 +242,7 @@ public class CertificationJobsTest extends JobTest {
     }
 
     @Test
-    public void j61BindThenUnbindOfficialAccount() {
+    public void bindThenUnbindOfficialAccount() {
         int uid = backend.addUser("13900000014", 2, "晓雨");
         mine(uid);
         View mine = mineView();

@@ -49,7 +49,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
 
-/** J2-J10: the login screens and the three registration steps, as a new user goes through them. */
+/** The login screens and the three registration steps, as a new user goes through them. */
 public class LoginJobsTest extends JobTest {
 
     private final Random rnd = new Random();
@@ -133,7 +133,7 @@ public class LoginJobsTest extends JobTest {
     // ---------------------------------------------------------------- one test per job
 
     @Test
-    public void j2_agreementAndPrivacyPagesOpenFromTheLoginText() {
+    public void agreementAndPrivacyPagesOpenFromTheLoginText() {
         LoginActivity login = launch(LoginActivity.class);
         TextView tv = login.findViewById(R.id.tv_yhys);
         ClickableSpan[] spans = ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class);
@@ -155,7 +155,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j3_tickTheAgreementThenChooseHowToLogIn() {
+    public void tickTheAgreementThenChooseHowToLogIn() {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.tv_pas_login);
         seeToast("同意《用户协议》及《隐私政策》后才能登录");
@@ -166,7 +166,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j4_oneTapLoginOfANewNumberStartsRegistration() {
+    public void oneTapLoginOfANewNumberStartsRegistration() {
         LoginTypeChooseActivity choose = launch(LoginTypeChooseActivity.class);
         String phone = app.getString(R.string.device_phone);
         Integer uid = backend.uidOfMobile(phone);
@@ -178,7 +178,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j5_smsLoginOfANewNumberStartsRegistration() {
+    public void smsLoginOfANewNumberStartsRegistration() {
         noMobileData();
         LoginTypeChooseActivity choose = launch(LoginTypeChooseActivity.class);
         assertEquals("请确保开启数据流量模式", anyToast());
@@ -198,7 +198,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j6_passwordLoginFromTheSmsScreenLandsOnMain() {
+    public void passwordLoginFromTheSmsScreenLandsOnMain() {
         String phone = newPhone();
         int uid = backend.addUser(phone, 1, "阿明");
         GetVfActivity getVf = launch(GetVfActivity.class);
@@ -213,7 +213,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j7_forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
+    public void forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
         String phone = newPhone();
         backend.addUser(phone, 2, "小云");
         LoginPasActivity pas = launch(LoginPasActivity.class);
@@ -235,7 +235,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j8_profileStepUploadsTheAvatarAndGoesOnToThePassword() throws Exception {
+    public void profileStepUploadsTheAvatarAndGoesOnToThePassword() throws Exception {
         int uid = signedUpBySms(newPhone());
         SignActivity sign = launch(SignActivity.class);
         click(sign, R.id.iv_user);
@@ -264,7 +264,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j9_passwordStepStoresThePasswordAndGoesOnToGender() {
+    public void passwordStepStoresThePasswordAndGoesOnToGender() {
         int uid = signedUpBySms(newPhone());
         SetPasActivity set = launch(SetPasActivity.class);
         type(set, R.id.et_pas_one, "qq123456");
@@ -276,7 +276,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void j10_genderStepFinishesRegistrationAndOpensMain() {
+    public void genderStepFinishesRegistrationAndOpensMain() {
         int uid = signedUpBySms(newPhone());
         ChooseXBActivity xb = launch(ChooseXBActivity.class);
         click(xb, R.id.ll_woman);

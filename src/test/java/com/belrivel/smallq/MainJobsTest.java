@@ -63,7 +63,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** J12-J19: the main shell (tabs, badge, gesture lock, update, location) and the home lists with their gates. */
+/** The main shell (tabs, badge, gesture lock, update, location) and the home lists with their gates. */
 public class MainJobsTest extends JobTest {
 
     private List<Integer> demo;   // 阿杰 小林 大伟 (men), 小美 安琪 晓雨 (women)
@@ -162,9 +162,8 @@ public class MainJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---------------------------------------------------------------- J12
     @Test
-    public void j12_tabsSwitchWithIconsAndColoursAndTheBadgeCountsUnread() {
+    public void tabsSwitchWithIconsAndColoursAndTheBadgeCountsUnread() {
         int me = man();
         arrive(demo.get(3), me, "你好");
         loggedIn(me);
@@ -211,9 +210,8 @@ public class MainJobsTest extends JobTest {
         main.destroy();
     }
 
-    // ---------------------------------------------------------------- J13
     @Test
-    public void j13_theRightPatternOpensTheTabs() {
+    public void theRightPatternOpensTheTabs() {
         int me = man();
         backend.setField(me, "is_gesture_lock", "1");
         backend.setField(me, "gesture_lock", "1235");
@@ -227,9 +225,8 @@ public class MainJobsTest extends JobTest {
         assertEquals(View.VISIBLE, m.findViewById(R.id.fl_home).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J14
     @Test
-    public void j14_aNewerServerVersionShowsTheUpdateThatOpensTheDownload() throws Exception {
+    public void aNewerServerVersionShowsTheUpdateThatOpensTheDownload() throws Exception {
         int code = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
         String url = backend.baseUrl() + "app/smallq.apk";
         backend.setAppVersion(code + 1, false, url);
@@ -246,9 +243,8 @@ public class MainJobsTest extends JobTest {
         assertEquals(View.GONE, m.findViewById(R.id.rl_pop_js).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J15
     @Test
-    public void j15_aLocationFixGoesOnlineStoresGpsImeiIpAndReloadsTheLists() {
+    public void aLocationFixGoesOnlineStoresGpsImeiIpAndReloadsTheLists() {
         int me = man();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6");
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -284,9 +280,8 @@ public class MainJobsTest extends JobTest {
         m.finish();
     }
 
-    // ---------------------------------------------------------------- J16
     @Test
-    public void j16_aWomanBrowsesHerFourTabsRefreshesAndLoadsMore() {
+    public void aWomanBrowsesHerFourTabsRefreshesAndLoadsMore() {
         backend.seedDemo();
         for (int i = 0; i < 12; i++) {
             backend.addUser("138000001" + String.format("%02d", i), 1, "男" + i);
@@ -324,9 +319,8 @@ public class MainJobsTest extends JobTest {
         assertEquals(10, nearby.getAdapter().getItemCount());
     }
 
-    // ---------------------------------------------------------------- J17
     @Test
-    public void j17_theAreaPopupReloadsEveryTabWithTheChosenCity() {
+    public void theAreaPopupReloadsEveryTabWithTheChosenCity() {
         loggedIn(man());
         Intent next = shadowOf(launch(StartActivity.class)).getNextStartedActivity();
         MainActivity m;
@@ -371,9 +365,8 @@ public class MainJobsTest extends JobTest {
         return ((TextView) row(rv, pos).findViewById(R.id.tv_text)).getText().toString();
     }
 
-    // ---------------------------------------------------------------- J18
     @Test
-    public void j18_aCardOpensTheProfileWhileFreeViewsLast() {
+    public void aCardOpensTheProfileWhileFreeViewsLast() {
         MainActivity m = enter(man());
         click(card(m, 1, 0));
         Intent open = shadowOf(m).getNextStartedActivity();
@@ -382,7 +375,7 @@ public class MainJobsTest extends JobTest {
     }
 
     @Test
-    public void j18_noFreeViewsLeftTheDiamondUnlockFailsOnZeroAndOpensTheWallet() {
+    public void noFreeViewsLeftTheDiamondUnlockFailsOnZeroAndOpensTheWallet() {
         backend.setFreeLooksPerDay(0);
         MainActivity m = enter(man());
         click(card(m, 1, 0));
@@ -396,9 +389,8 @@ public class MainJobsTest extends JobTest {
         assertNull(next(m));
     }
 
-    // ---------------------------------------------------------------- J19
     @Test
-    public void j19_theFreeViewsBannerOpensTheVipScreen() {
+    public void theFreeViewsBannerOpensTheVipScreen() {
         MainActivity m = enter(man());
         assertEquals(View.VISIBLE, m.findViewById(R.id.ll_remove_limit).getVisibility());
         assertEquals("今日还能免费查看资料3次", text(m, R.id.tv_see_times));

@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J42-J49: messages and chat, from the messages tab of the main screen. */
+/** Messages and chat, from the messages tab of the main screen. */
 public class MessageJobsTest extends JobTest {
 
     private MainActivity messagesTab(int me) {
@@ -104,7 +104,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j42_conversationListHidesSystemIdsCountsUnreadAndOpensChat() {
+    public void conversationListHidesSystemIdsCountsUnreadAndOpensChat() {
         int me = backend.addUser("13900000001", 1, "阿杰");
         int her = backend.addUser("13900000002", 2, "小美");
         MainActivity main = messagesTab(me);
@@ -166,7 +166,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j43_chatUnlockedWithDiamondsThenTextPictureVoiceCarryTheSender() throws Exception {
+    public void chatUnlockedWithDiamondsThenTextPictureVoiceCarryTheSender() throws Exception {
         int me = backend.addUser("13900000001", 1, "阿杰");
         int her = backend.addUser("13900000002", 2, "小美");
         backend.setDiamonds(me, 100);
@@ -223,7 +223,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j44_avatarInChatOpensPartnerProfile() {
+    public void avatarInChatOpensPartnerProfile() {
         int me = backend.addUser("13900000001", 1, "阿杰");
         int her = backend.addUser("13900000002", 2, "小美");
         arrive(her, me, "你好呀");
@@ -233,7 +233,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j45_whoViewedMeFromTheListHeader() {
+    public void whoViewedMeFromTheListHeader() {
         int me = backend.addUser("13900000001", 1, "阿杰");
         int her = backend.addUser("13900000002", 2, "小美");
         backend.setVip(me, 30);
@@ -259,7 +259,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j46_whoILikeAndWhoLikesMe() {
+    public void whoILikeAndWhoLikesMe() {
         int me = backend.addUser("13900000001", 1, "阿杰");
         int her = backend.addUser("13900000002", 2, "小美");
         int fan = backend.addUser("13900000003", 2, "安琪");
@@ -289,7 +289,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j47_postLikesReceivedAndGivenOpenThePost() {
+    public void postLikesReceivedAndGivenOpenThePost() {
         int me = backend.addUser("13900000001", 1, "阿杰");
         int her = backend.addUser("13900000002", 2, "小美");
         int mine = backend.addPost(me, 0, "周末去爬山");
@@ -324,7 +324,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j48_systemNoticesTextAndUserRows() {
+    public void systemNoticesTextAndUserRows() {
         int me = backend.addUser("13900000001", 1, "阿杰");
         int her = backend.addUser("13900000002", 2, "小美");
         backend.addNotice(me, "欢迎加入，快去完善资料吧");
@@ -356,7 +356,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
-    public void j49_customerServiceChatThroughTheIm() {
+    public void customerServiceChatThroughTheIm() {
         int me = backend.addUser("13900000001", 1, "阿杰");
         MainActivity main = mineTab(me);
         click(menuItem(main, "客服助手"));

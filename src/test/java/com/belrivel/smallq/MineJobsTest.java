@@ -54,7 +54,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-/** G6, Mine: J50-J57 from the launcher's Mine tab, then the rules and error paths they rest on. */
+/** Mine, from the launcher's Mine tab, then the rules and error paths they rest on. */
 public class MineJobsTest extends JobTest {
 
     // ---------- means ----------
@@ -194,7 +194,7 @@ public class MineJobsTest extends JobTest {
     // ---------- the jobs ----------
 
     @Test
-    public void j50_mySummary() throws IOException {
+    public void mySummary() throws IOException {
         int me = female("13900000021", "小美");
         backend.setVip(me, 30);
         backend.setField(me, "introduction", "喜欢旅行");
@@ -229,7 +229,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void j51_editMyProfile() {
+    public void editMyProfile() {
         int me = backend.addUser("13900000031", 1, "阿杰");
         backend.setField(me, "weight", "70kg");
         MainActivity main = mine(me);
@@ -295,7 +295,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void j52_changeMyAvatar() throws IOException {
+    public void changeMyAvatar() throws IOException {
         int me = backend.addUser("13900000041", 1, "阿杰");
         MainActivity main = mine(me);
         click(mineView(main).findViewById(R.id.rl_mine_data));
@@ -315,7 +315,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void j53_addPhotoToMyAlbum() throws IOException {
+    public void addPhotoToMyAlbum() throws IOException {
         int me = backend.addUser("13900000051", 1, "阿杰");
         MainActivity main = mine(me);
         click(mineView(main).findViewById(R.id.rl_mine_data));
@@ -345,7 +345,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void j54_addRedPacketVideoToMyAlbum() throws IOException {
+    public void addRedPacketVideoToMyAlbum() throws IOException {
         int me = female("13900000061", "小美");
         MainActivity main = mine(me);
         View v = mineView(main);
@@ -367,7 +367,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void j55_changeThenDeleteAnAlbumItem() throws IOException {
+    public void changeThenDeleteAnAlbumItem() throws IOException {
         int me = female("13900000071", "小美");
         int id = backend.addAlbum(me, 1, 0);
         MainActivity main = mine(me);
@@ -392,7 +392,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void j56_ratingsOthersGaveMe() {
+    public void ratingsOthersGaveMe() {
         int me = female("13900000081", "小美");
         int him = backend.addUser("13900000082", 1, "阿杰");
         backend.addRating(him, me, 4, 5, 3, 2);
@@ -412,7 +412,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void j57_sendFeedback() throws IOException {
+    public void sendFeedback() throws IOException {
         int me = backend.addUser("13900000091", 1, "阿杰");
         MainActivity main = mine(me);
         menu(main, "问题反馈");
@@ -435,7 +435,7 @@ public class MineJobsTest extends JobTest {
 
     // ---------- rules and error paths ----------
 
-    /** J50: the male menu and VIP button; a failed user-info call is a lost session: token gone, login on a new task. */
+    /** The male menu and VIP button; a failed user-info call is a lost session: token gone, login on a new task. */
     @Test
     public void mineByGenderAndLostSession() {
         int me = backend.addUser("13900000101", 1, "阿杰");
@@ -458,7 +458,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("", SPUtil.getString(app, "tokenLogin", ""));
     }
 
-    /** J51: nickname length, no future birthday, hobbies at most 6. */
+    /** Nickname length, no future birthday, hobbies at most 6. */
     @Test
     public void editFieldRules() {
         MainActivity main = mine(backend.addUser("13900000111", 1, "阿杰"));
@@ -509,7 +509,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(7, ((RecyclerView) edit.findViewById(R.id.rv_hobby)).getAdapter().getItemCount());   // 6 + add
     }
 
-    /** J51 for women: certified to open, once a day (stamped with edit_update_time); the server holds the same rule. */
+    /** Profile editing for women: certified to open, once a day (stamped with edit_update_time); the server holds the same rule. */
     @Test
     public void womenEditOncePerDay() {
         int me = female("13900000121", "小美");
@@ -539,7 +539,7 @@ public class MineJobsTest extends JobTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J52: a failed face check keeps the avatar as it was. */
+    /** A failed face check keeps the avatar as it was. */
     @Test
     public void avatarFaceCheckFails() throws IOException {
         int me = backend.addUser("13900000131", 1, "阿杰");
@@ -556,7 +556,7 @@ public class MineJobsTest extends JobTest {
         assertNull(backend.lastParams("api/changeUser"));
     }
 
-    /** J53/J54: at most 8 album items, on the Mine tab and in the editor's grid. */
+    /** At most 8 album items, on the Mine tab and in the editor's grid. */
     @Test
     public void albumHoldsAtMostEight() throws IOException {
         int me = female("13900000141", "小美");
@@ -573,7 +573,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(8, ((RecyclerView) edit.findViewById(R.id.rv_photos)).getAdapter().getItemCount());   // no add tile
     }
 
-    /** J57: the server's refusal is shown and the screen stays; the customer-service link opens the chat. */
+    /** The server's refusal is shown and the screen stays; the customer-service link opens the chat. */
     @Test
     public void feedbackRefusedAndCustomerService() throws IOException {
         MainActivity main = mine(backend.addUser("13900000151", 1, "阿杰"));

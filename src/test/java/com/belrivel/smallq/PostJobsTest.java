@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Posts (J30-J41): the feed, topics, banner, likes, reports, media, authors, chat, publishing and my posts. */
+/** Posts: the feed, topics, banner, likes, reports, media, authors, chat, publishing and my posts. */
 public class PostJobsTest extends JobTest {
 
     @Rule
@@ -219,11 +219,9 @@ public class PostJobsTest extends JobTest {
         }
     }
 
-    // ---------------------------------------------------------------- J30-J41, one each
-
-    // J30: the feed, the gender filter, the nearby tab and more on scrolling
+    // The feed, the gender filter, the nearby tab and more on scrolling
     @Test
-    public void j30BrowseFeed() throws Exception {
+    public void browseFeed() throws Exception {
         MainActivity main = feed(1, 0, 0);
         backend.setLocation(me, 116.45, 39.95, "010", "北京市");
         ActivityFragment af = feedFragment(main);
@@ -281,9 +279,9 @@ public class PostJobsTest extends JobTest {
         assertEquals("0", last.get("topic_id"));
     }
 
-    // J31: a topic from the strip opens its page with its own posts
+    // A topic from the strip opens its page with its own posts
     @Test
-    public void j31BrowseTopic() throws Exception {
+    public void browseTopic() throws Exception {
         MainActivity main = feed(1, 0, 0);
         RecyclerView strip = feedFragment(main).getView().findViewById(R.id.rv);
         click(row(strip, 0));
@@ -307,9 +305,9 @@ public class PostJobsTest extends JobTest {
         assertEquals(0, SPUtil.getInt(app, "activityFragmentTwo", -1));
     }
 
-    // J32: the banner's link opens the web page, the invite banner the invite screen
+    // The banner's link opens the web page, the invite banner the invite screen
     @Test
-    public void j32OpenBanner() {
+    public void openBanner() {
         MainActivity main = feed(1, 0, 0);
         ViewGroup pager = (ViewGroup) ((ViewGroup) feedFragment(main).getView().findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, pager.getChildCount());
@@ -326,9 +324,9 @@ public class PostJobsTest extends JobTest {
         assertEquals("平台公告", text(page, R.id.tv_title));
     }
 
-    // J33: like and unlike a post in the feed
+    // Like and unlike a post in the feed
     @Test
-    public void j33LikePost() {
+    public void likePost() {
         MainActivity main = feed(1, 0, 0);
         RecyclerView rv = list(main, 0);
         int post = backend.postsOf(demo.get(4)).get(0);
@@ -344,9 +342,9 @@ public class PostJobsTest extends JobTest {
         assertEquals(0, backend.post(post).get("fabulous_times"));
     }
 
-    // J34: report a post with a text and two pictures
+    // Report a post with a text and two pictures
     @Test
-    public void j34ReportPost() throws Exception {
+    public void reportPost() throws Exception {
         MainActivity main = feed(1, 0, 0);
         int post = backend.postsOf(demo.get(3)).get(0);
         click(row(list(main, 0), "小美的第一条动态").findViewById(R.id.tv_jb));
@@ -365,9 +363,9 @@ public class PostJobsTest extends JobTest {
         assertEquals("media 1", new String(get((String) imgs.get(1))));
     }
 
-    // J35: a post's pictures open the preview, its video the player
+    // A post's pictures open the preview, its video the player
     @Test
-    public void j35ViewPicturesAndVideo() throws Exception {
+    public void viewPicturesAndVideo() throws Exception {
         MainActivity main = feed(1, 0, 0);
         backend.addMedia(backend.postsOf(demo.get(3)).get(0), 1, 2);
         backend.addMedia(backend.postsOf(demo.get(4)).get(0), 2, 1);
@@ -403,9 +401,9 @@ public class PostJobsTest extends JobTest {
         return v.getVisibility() == View.VISIBLE;
     }
 
-    // J36: the author's header opens the profile (a man's free daily look), never one's own
+    // The author's header opens the profile (a man's free daily look), never one's own
     @Test
-    public void j36OpenAuthor() {
+    public void openAuthor() {
         MainActivity main = feed(1, 0, 0);
         backend.addPost(me, 0, "我的动态");
         RecyclerView rv = list(main, 0);
@@ -420,9 +418,9 @@ public class PostJobsTest extends JobTest {
         assertTrue(backend.unlocked(me, demo.get(5), 1));
     }
 
-    // J37: say hi to a woman: the unlock popup, pay in diamonds, the chat opens
+    // Say hi to a woman: the unlock popup, pay in diamonds, the chat opens
     @Test
-    public void j37SayHi() {
+    public void sayHi() {
         MainActivity main = feed(1, 0, 0);
         backend.setDiamonds(me, 50);
         ActivityFragment af = feedFragment(main);
@@ -443,9 +441,9 @@ public class PostJobsTest extends JobTest {
         assertEquals(30, backend.diamonds(me));
     }
 
-    // J38 + J40: a VIP man publishes a picture post with a topic; it shows in the feed
+    // A VIP man publishes a picture post with a topic; it shows in the feed
     @Test
-    public void j38PublishPictures() throws Exception {
+    public void publishPictures() throws Exception {
         MainActivity main = feed(1, 30, 0);
         ActivityFragment af = feedFragment(main);
         click(af.getView().findViewById(R.id.iv_fb));
@@ -485,9 +483,9 @@ public class PostJobsTest extends JobTest {
         assertEquals(3, ((RecyclerView) row(rv, "周末去爬山").findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
-    // J39: a VIP man publishes a video post through the video upload
+    // A VIP man publishes a video post through the video upload
     @Test
-    public void j39PublishVideo() throws Exception {
+    public void publishVideo() throws Exception {
         MainActivity main = feed(1, 30, 0);
         ActivityFragment af = feedFragment(main);
         click(af.getView().findViewById(R.id.iv_fb));
@@ -509,9 +507,9 @@ public class PostJobsTest extends JobTest {
         assertEquals("media 0", new String(get((String) ((Map<?, ?>) img.get("videoInfo")).get("PlayURL"))));
     }
 
-    // J41: my posts from Mine: list, like, delete
+    // My posts from Mine: list, like, delete
     @Test
-    public void j41ManageMyPosts() throws Exception {
+    public void manageMyPosts() throws Exception {
         MainActivity main = feed(1, 30, 0);
         int first = backend.addPost(me, 0, "第一条");
         sleep(5);

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71-J78: settings, account, blacklist and gesture lock, reached from the mine tab as the app reaches them. */
+/** Settings, account, blacklist and gesture lock, reached from the mine tab as the app reaches them. */
 public class SettingsJobsTest extends JobTest {
 
     private static final String PHONE = "13911110000";
@@ -151,9 +151,8 @@ public class SettingsJobsTest extends JobTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    // ---------------------------------------------------------------- J71
     @Test
-    public void j71_theNoticeSwitchIsStoredAndShownAgain() {
+    public void theNoticeSwitchIsStoredAndShownAgain() {
         SettingsActivity s = settings();
         assertEquals("设置", ((TextView) s.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(s.findViewById(R.id.sw_close_notice).isShown());
@@ -165,9 +164,8 @@ public class SettingsJobsTest extends JobTest {
         assertFalse(checked(settings(), R.id.sw_close_notice));
     }
 
-    // ---------------------------------------------------------------- J72
     @Test
-    public void j72_theThreePagesOpenInWebActivity() {
+    public void theThreePagesOpenInWebActivity() {
         SettingsActivity s = settings();
         int[] items = {R.id.ci_user_agreement, R.id.ci_privacy, R.id.ci_about};
         String[] titles = {"用户协议", "隐私政策", "关于我们"};
@@ -181,9 +179,8 @@ public class SettingsJobsTest extends JobTest {
         }
     }
 
-    // ---------------------------------------------------------------- J73
     @Test
-    public void j73_logoutClearsTheSessionAndOpensLogin() {
+    public void logoutClearsTheSessionAndOpensLogin() {
         SettingsActivity s = settings();
         String token = UserHelper.INSTANCE.getUserToken();
         click(s, R.id.tv_logout);
@@ -203,9 +200,8 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(0, backend.userInfo(me).get("online_status"));
     }
 
-    // ---------------------------------------------------------------- J74
     @Test
-    public void j74_theBlacklistListsAndRemovesAfterConfirming() {
+    public void theBlacklistListsAndRemovesAfterConfirming() {
         BlacklistActivity b = blacklist(2);
         RecyclerView rv = b.findViewById(R.id.rv_blacklist);
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -222,9 +218,8 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("女1", ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
-    // ---------------------------------------------------------------- J75
     @Test
-    public void j75_blockingContactsIsStoredAndShownAgain() {
+    public void blockingContactsIsStoredAndShownAgain() {
         SettingsActivity s = settings();
         BlacklistSettingsActivity bs = openFrom(s, R.id.ci_blacklist);
         assertFalse(checked(bs, R.id.sw_block_contact));
@@ -234,9 +229,8 @@ public class SettingsJobsTest extends JobTest {
         assertTrue(checked(openFrom(settings(), R.id.ci_blacklist), R.id.sw_block_contact));
     }
 
-    // ---------------------------------------------------------------- J76
     @Test
-    public void j76_stealthModeIsAUserFlagShownAgain() {
+    public void stealthModeIsAUserFlagShownAgain() {
         SettingsActivity s = settings();
         assertEquals(View.VISIBLE, s.findViewById(R.id.ci_stealth).getVisibility());
         assertEquals("未开启", text(s, R.id.tv_marquee));
@@ -254,9 +248,8 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(Arrays.asList("阿杰"), names);
     }
 
-    // ---------------------------------------------------------------- J77
     @Test
-    public void j77_aNewPatternIsStoredAndLocksTheNextEntry() {
+    public void aNewPatternIsStoredAndLocksTheNextEntry() {
         GestureSettingsActivity g = gesture();
         draw(g, 0, 1, 2, 5);
         assertEquals("请再次绘制解锁图案", text(g, R.id.textMsg));
@@ -270,9 +263,8 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(View.VISIBLE, m.findViewById(R.id.ll_homelock).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J78
     @Test
-    public void j78_unregisteringRemovesTheAccountAndLogsOut() {
+    public void unregisteringRemovesTheAccountAndLogsOut() {
         SettingsActivity s = settings();
         String token = UserHelper.INSTANCE.getUserToken();
         AccountSettingsActivity acc = openFrom(s, R.id.ci_account_setting);

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1, the start: consent on the first run (accept remembered, decline quits), then login or, logged in, main. */
+/** The start: consent on the first run (accept remembered, decline quits), then login or, logged in, main. */
 public class StartTest extends JobTest {
 
     private StartActivity launch() {

@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20-J29: another user's page, opened as the home list opens it (UserHomeActivity.start). */
+/** Another user's page, opened as the home list opens it (UserHomeActivity.start). */
 public class UserPageJobsTest extends JobTest {
 
     private ActivityController<UserHomeActivity> ctl;
@@ -119,7 +119,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j20ProfileShowsTheServersFields() {
+    public void profileShowsTheServersFields() {
         int me = man(), her = woman();
         backend.setField(her, "occupation", "设计师");
         backend.setField(her, "height", "165");
@@ -157,7 +157,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j21PostsTabListsTheirPosts() {
+    public void postsTabListsTheirPosts() {
         int me = man(), her = woman();
         backend.addPost(her, backend.topicIds().get(0), "今天去爬山");
         backend.addPost(me, backend.topicIds().get(0), "不是她的");
@@ -170,7 +170,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j22AvatarOpensTheExternalPreview() {
+    public void avatarOpensTheExternalPreview() {
         int me = man(), her = woman();
         UserHomeActivity page = open(me, her);
         click(page, R.id.iv_user);
@@ -181,7 +181,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j23AlbumPagesBurnsAndUnlocksPaidVideos() throws Exception {
+    public void albumPagesBurnsAndUnlocksPaidVideos() throws Exception {
         int me = man(), her = woman();
         backend.addAlbum(her, 1, 0, 0);
         int burn = backend.addAlbum(her, 1, 2, 0);
@@ -225,7 +225,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j24LikeThenUnlike() {
+    public void likeThenUnlike() {
         int me = man(), her = woman();
         UserHomeActivity page = open(me, her);
         ImageView heart = page.findViewById(R.id.iv_btn_like);
@@ -238,7 +238,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j25ChatUnlockedWithDiamondsOpensTheConversation() {
+    public void chatUnlockedWithDiamondsOpensTheConversation() {
         int me = man(), her = woman();
         backend.setDiamonds(me, 100);
         UserHomeActivity page = open(me, her);
@@ -256,7 +256,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j26UnlockAndCopyHerWeChat() {
+    public void unlockAndCopyHerWeChat() {
         int me = man(), her = woman();
         backend.setField(her, "wechatnum", "wx_meimei");
         backend.setDiamonds(me, 50);
@@ -280,7 +280,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j27RateWithFourStarBars() {
+    public void rateWithFourStarBars() {
         int me = man(), her = woman();
         UserHomeActivity page = open(me, her);
         click(page.findViewById(R.id.left).findViewById(R.id.tv_talk));
@@ -300,7 +300,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j28ReportWithReasonTextAndPicture() throws Exception {
+    public void reportWithReasonTextAndPicture() throws Exception {
         int me = man(), her = woman();
         UserHomeActivity page = open(me, her);
         click(page, R.id.iv_more);
@@ -331,7 +331,7 @@ public class UserPageJobsTest extends JobTest {
     }
 
     @Test
-    public void j29BlockClosesThePageAndListsThem() {
+    public void blockClosesThePageAndListsThem() {
         int me = man(), her = woman();
         UserHomeActivity page = open(me, her);
         click(page, R.id.iv_more);

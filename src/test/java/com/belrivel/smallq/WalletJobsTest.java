@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** G8 wallet, VIP, pay, invite (J62-J70), reached from the Mine tab as the program reaches them. */
+/** Wallet, VIP, pay and invite, reached from the Mine tab as the program reaches them. */
 public class WalletJobsTest extends JobTest {
 
     /** Logged in, main opened, the Mine tab chosen. */
@@ -171,9 +171,9 @@ public class WalletJobsTest extends JobTest {
 
     // ---------------------------------------------------------------- one test per job
 
-    // J62: Mine "立即开通" → VIP page (no expiry, offers); Alipay pay → an unpaid order and the result dialog, which closes.
+    // Mine "立即开通" → VIP page (no expiry, offers); Alipay pay → an unpaid order and the result dialog, which closes.
     @Test
-    public void j62BuyVipStaysUnpaid() {
+    public void buyVipStaysUnpaid() {
         int uid = backend.addUser("13900000062", 1, "阿杰");
         MainActivity main = mine(uid);
         Activity vip = open(main, mineView(main, R.id.tv_kt));
@@ -190,9 +190,9 @@ public class WalletJobsTest extends JobTest {
         assertFalse(isVip(uid));
     }
 
-    // J63: the limited-time offer on entering main: countdown, offers, Alipay → unpaid order, the dialog closes.
+    // The limited-time offer on entering main: countdown, offers, Alipay → unpaid order, the dialog closes.
     @Test
-    public void j63LimitedOfferStaysUnpaid() {
+    public void limitedOfferStaysUnpaid() {
         int uid = backend.addUser("13900000063", 1, "阿杰");
         loggedIn(uid);
         launch(MainActivity.class, new Intent(app, MainActivity.class));
@@ -208,9 +208,9 @@ public class WalletJobsTest extends JobTest {
         assertEquals(false, backend.orders().get(0).get("paid"));
     }
 
-    // J64: Mine "我的钱包": balance and packages, pay popup → unpaid order, result dialog; the balance stays.
+    // Mine "我的钱包": balance and packages, pay popup → unpaid order, result dialog; the balance stays.
     @Test
-    public void j64TopUpDiamondsStaysUnpaid() {
+    public void topUpDiamondsStaysUnpaid() {
         int uid = backend.addUser("13900000064", 1, "阿杰");
         backend.setDiamonds(uid, 7);
         MainActivity main = mine(uid);
@@ -227,9 +227,9 @@ public class WalletJobsTest extends JobTest {
         assertEquals(7, backend.diamonds(uid));
     }
 
-    // J65: VIP page "充值记录": three tabs (VIP top-ups paged by 20, diamond top-ups, spending).
+    // VIP page "充值记录": three tabs (VIP top-ups paged by 20, diamond top-ups, spending).
     @Test
-    public void j65PayHistoryTabsPaged() {
+    public void payHistoryTabsPaged() {
         int uid = backend.addUser("13900000065", 1, "阿杰");
         int other = backend.addUser("13900000165", 2, "小美");
         loggedIn(uid);
@@ -289,9 +289,9 @@ public class WalletJobsTest extends JobTest {
         return i;
     }
 
-    // J66: Mine "邀请好友": totals from the cached user, the invite QR, share (no WeChat app), copy link, save QR.
+    // Mine "邀请好友": totals from the cached user, the invite QR, share (no WeChat app), copy link, save QR.
     @Test
-    public void j66InviteShareCopySave() throws Exception {
+    public void inviteShareCopySave() throws Exception {
         int uid = backend.addUser("13900000066", 1, "阿杰");
         int friend = backend.addUser("13900000166", 1, "小王");
         backend.setInviter(friend, uid);
@@ -319,9 +319,9 @@ public class WalletJobsTest extends JobTest {
         assertEquals("图片已保存到相册", toast());
     }
 
-    // J67: "邀请记录" as a first-level user: "我的下级"; a subordinate's list; set their share with the picker.
+    // "邀请记录" as a first-level user: "我的下级"; a subordinate's list; set their share with the picker.
     @Test
-    public void j67InviteesAndSubordinateShare() {
+    public void inviteesAndSubordinateShare() {
         int uid = backend.addUser("13900000067", 1, "阿杰");
         int sub = backend.addUser("13900000167", 1, "小王");
         backend.setInviter(sub, uid);
@@ -347,9 +347,9 @@ public class WalletJobsTest extends JobTest {
         assertEquals(30, ((Number) backend.userInfo(sub).get("scale")).intValue());
     }
 
-    // J68: "推广记录": the reward records.
+    // "推广记录": the reward records.
     @Test
-    public void j68RewardRecords() {
+    public void rewardRecords() {
         int uid = backend.addUser("13900000068", 1, "阿杰");
         int friend = backend.addUser("13900000168", 2, "小美");
         backend.setInviter(friend, uid);
@@ -364,9 +364,9 @@ public class WalletJobsTest extends JobTest {
         assertEquals("小美", rowText(rv, 0, R.id.tv_name));
     }
 
-    // J69: "提现": amount, Alipay account twice, name; a location fix, then the request is stored and the page closes.
+    // "提现": amount, Alipay account twice, name; a location fix, then the request is stored and the page closes.
     @Test
-    public void j69WithdrawToAlipay() {
+    public void withdrawToAlipay() {
         int uid = backend.addUser("13900000069", 1, "阿杰");
         backend.setBalance(uid, "10.00");
         MainActivity main = mine(uid);
@@ -389,9 +389,9 @@ public class WalletJobsTest extends JobTest {
         assertEquals("4.50", backend.balance(uid));
     }
 
-    // J70: "提现记录" from the invite page.
+    // "提现记录" from the invite page.
     @Test
-    public void j70WithdrawalHistory() {
+    public void withdrawalHistory() {
         int uid = backend.addUser("13900000070", 1, "阿杰");
         backend.setBalance(uid, "10.00");
         loggedIn(uid);
@@ -421,7 +421,7 @@ public class WalletJobsTest extends JobTest {
         return n;
     }
 
-    // J62/J63/J65 gates: an uncertified female gets neither the offer popup nor the VIP page; another offer and
+    // Offer and VIP gates: an uncertified female gets neither the offer popup nor the VIP page; another offer and
     // WeChat (not installed: nothing is paid, no dialog); unpaid orders stay out of the history; only a paid order
     // (set by the test) makes the user VIP, shown as the expiry.
     @Test
@@ -460,7 +460,7 @@ public class WalletJobsTest extends JobTest {
         assertTrue(text(again, R.id.tv_time).startsWith("会员有效期至："));
     }
 
-    // J69 rules in the code's order: amount entered, not above the balance, account twice and matching, name;
+    // Withdrawal rules in the code's order: amount entered, not above the balance, account twice and matching, name;
     // at most two decimals kept while typing; an amount of 0 is refused by the server; nothing else is sent.
     @Test
     public void withdrawalRules() {
@@ -500,7 +500,7 @@ public class WalletJobsTest extends JobTest {
         assertEquals("10.00", backend.balance(uid));
     }
 
-    // J69 with a zero balance: the code refuses whatever amount is typed, before any location or request.
+    // Withdrawal with a zero balance: the code refuses whatever amount is typed, before any location or request.
     @Test
     public void zeroBalanceIsRefused() {
         int uid = backend.addUser("13900000269", 1, "阿杰");
@@ -514,7 +514,7 @@ public class WalletJobsTest extends JobTest {
         assertEquals(null, backend.lastParams("api/postAdd_withdrawal"));
     }
 
-    // J67 gate: a user who is not first-level sees a plain "邀请记录" list, no share setting, no sub-level;
+    // Invite-record gate: a user who is not first-level sees a plain "邀请记录" list, no share setting, no sub-level;
     // a first-level user's own share (the picker holds 0-100) is set from "我的下级".
     @Test
     public void shareOnlyForFirstLevel() {
