@@ -52,9 +52,9 @@ public class UserHomeContract {
 
     //调接口
     public interface UserHomeModel extends BaseModel {
-        void vipJs(int form, int is_vip_join);
+        void vipJs(int uid, int unlockType);
 
-        void zuanJs(int form, int zuan, int is_zuan_join);
+        void zuanJs(int uid, int xiangceId, int unlockType);
 
         void getMyInfo(String userId);
 
@@ -66,7 +66,7 @@ public class UserHomeContract {
          * All five arguments are ints, so swapping two compiles silently, and the order must match
          * exactly.
          */
-        void talk(int iidd, int if_need_pay, int sex, int  form, int is_examine);
+        void talk(int uid, int figure, int cheerfulness, int patience, int interesting);
 
         void likeYes(int uid);
 

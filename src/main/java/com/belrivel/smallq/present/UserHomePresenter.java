@@ -121,11 +121,11 @@ public class UserHomePresenter extends AppBasePresenter<UserHomeContract.UserHom
     }
 
     @Override
-    public void talk(int uid, int exp, int eq, int wil, int app) {
-        // The four scores are passed by position in the order exp, eq, wil, app. Swapping two
+    public void talk(int uid, int figure, int cheerfulness, int patience, int interesting) {
+        // The four scores are passed by position in the order figure, cheerfulness, patience, interesting. Swapping two
         // arguments here silently changes which score the server records for each.
         mRetrofit.create(ApiManifest.class)
-                .pingjia(SPUtil.getString(BaseApplication.getContext(), "token", ""), uid, exp, eq, wil, app)
+                .pingjia(SPUtil.getString(BaseApplication.getContext(), "token", ""), uid, figure, cheerfulness, patience, interesting)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<VfBean>(getView()) {
                     @Override
@@ -180,11 +180,11 @@ public class UserHomePresenter extends AppBasePresenter<UserHomeContract.UserHom
     }
 
     @Override
-    public void zuanJs(final int NumberDiamonds, int zhucle, int uid) {
+    public void zuanJs(final int uid, int xiangceId, int unlockType) {
         // Only this request routes errors to onZuanNo instead of onFail, so the view can treat a
         // failed diamond charge apart from other failures.
         mRetrofit.create(ApiManifest.class)
-                .zuanshijs(SPUtil.getString(BaseApplication.getContext(), "token", ""), NumberDiamonds, zhucle, uid)
+                .zuanshijs(SPUtil.getString(BaseApplication.getContext(), "token", ""), uid, xiangceId, unlockType)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<BaseBean>(getView()) {
                     @Override
@@ -212,9 +212,9 @@ public class UserHomePresenter extends AppBasePresenter<UserHomeContract.UserHom
     }
 
     @Override
-    public void vipJs(int vipType, int mouth) {
+    public void vipJs(int uid, int unlockType) {
         mRetrofit.create(ApiManifest.class)
-                .vipJs(SPUtil.getString(BaseApplication.getContext(), "token", ""), vipType, mouth)
+                .vipJs(SPUtil.getString(BaseApplication.getContext(), "token", ""), uid, unlockType)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<VipJsBean>(getView()) {
                     @Override
@@ -240,10 +240,10 @@ public class UserHomePresenter extends AppBasePresenter<UserHomeContract.UserHom
     }
 
     @Override
-    public void pdSlQX(int zjId) {
-        // zjId is sent as is; the SLQXBean answer goes to pdSLQX.
+    public void pdSlQX(int uid) {
+        // uid is sent as is; the SLQXBean answer goes to pdSLQX.
         mRetrofit.create(ApiManifest.class)
-                .slqx(SPUtil.getString(BaseApplication.getContext(), "token", ""), zjId)
+                .slqx(SPUtil.getString(BaseApplication.getContext(), "token", ""), uid)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<SLQXBean>(getView()) {
                     @Override
