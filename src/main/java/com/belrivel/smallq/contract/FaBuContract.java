@@ -19,9 +19,9 @@ public class FaBuContract {
     public interface FaBuModel extends BaseModel {
         void getToken(String filePath);
         /**
-         * imgUrls is a single String, so several images have to travel in that one value.
+         * img is a single String, so several images have to travel in that one value.
          */
-        void getFabu(int type, String title, String content, String price, String address, String imgUrls
+        void getFabu(int topicId, String content, String img, String city, String lng, String lat
         );
     }
 }

@@ -64,9 +64,9 @@ public class FaBuPresenter extends AppBasePresenter<FaBuContract.FaBuView> imple
     }
 
     @Override
-    public void getFabu(int type, String typeup, String url, String videoid, String content, String id) {
+    public void getFabu(int topicId, String content, String img, String city, String lng, String lat) {
         // Sends all post fields unchanged. Server errors go to the view's onFailure.
-        mRetrofit.create(ApiManifest.class).fabu(SPUtil.getString(BaseApplication.getContext(),"token",""),type,typeup,url,videoid,content,id)
+        mRetrofit.create(ApiManifest.class).fabu(SPUtil.getString(BaseApplication.getContext(),"token",""),topicId,content,img,city,lng,lat)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<VfBean>(getView()) {
                     @Override
