@@ -23,9 +23,9 @@ public class MineSCSPContract {
 
     public interface MineSCSPModel extends BaseModel {
         /**
-         * uid and status are ints, while price and the rest are Strings.
+         * type and ydType are ints, while diamondNum and the rest are Strings.
          */
-        void upMineXC(int uid, int status, String price, String name, String pic, String info
+        void upMineXC(int type, int ydType, String diamondNum, String second, String url, String videoId
         );
         void getZuan();
         void onChange(String id,String price);

@@ -37,13 +37,13 @@ public class MineSCSPPresent extends AppBasePresenter<MineSCSPContract.MineSCSPV
     }
 
     /**
-     * uid = 类型（1 图片 2 视频），status = yd_type（0 普通 1 红包视频 2 阅后即焚），price = 红包钻石数，
-     * name = 焚毁秒数，pic = 图片地址，info = 视频 id
+     * type = 类型（1 图片 2 视频），ydType = yd_type（0 普通 1 红包视频 2 阅后即焚），diamondNum = 红包钻石数，
+     * second = 焚毁秒数，url = 图片地址，videoId = 视频 id
      */
     @Override
-    public void upMineXC(int uid, int status, String price, String name, String pic, String info) {
+    public void upMineXC(int type, int ydType, String diamondNum, String second, String url, String videoId) {
         mRetrofit.create(ApiManifest.class)
-                .upMineXC(UserHelper.INSTANCE.getUserToken(), uid, status, price, name, pic, info)
+                .upMineXC(UserHelper.INSTANCE.getUserToken(), type, ydType, diamondNum, second, url, videoId)
                 .compose(new RxSchedulers<>().compose())
                 .subscribe(new BaseCheckObserver<UpMineXCBean>(getView()) {
                     @Override
