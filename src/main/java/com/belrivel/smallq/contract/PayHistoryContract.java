@@ -21,10 +21,10 @@ public class PayHistoryContract {
 
     public interface FaBuModel extends BaseModel {
         /**
-         * Each list is fetched by a String uid and has its own callback.
+         * Each list is fetched by a String page and has its own callback.
          */
-        void getHistoryList(String uid);
-        void getMoneyList(String uid);
-        void getZuanshiList(String uid);
+        void getHistoryList(String page);
+        void getMoneyList(String page);
+        void getZuanshiList(String page);
     }
 }

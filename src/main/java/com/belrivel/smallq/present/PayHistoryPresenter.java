@@ -13,17 +13,17 @@ import com.belrivel.smallq.util.SPUtil;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Three list queries. Each sends the stored token and the number argument, and each list has its
+ * Three list queries. Each sends the stored token and the page argument, and each list has its
  * own view callback.
  */
 public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaBuView> implements PayHistoryContract.FaBuModel {
 
 
     @Override
-    public void getMoneyList(String number) {
-        // number is passed through unchanged. Errors are ignored, so the view gets no call when
+    public void getMoneyList(String page) {
+        // page is passed through unchanged. Errors are ignored, so the view gets no call when
         // the request fails.
-        mRetrofit.create(ApiManifest.class).getMoneyList(SPUtil.getString(BaseApplication.getContext(),"token",""),number)
+        mRetrofit.create(ApiManifest.class).getMoneyList(SPUtil.getString(BaseApplication.getContext(),"token",""),page)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<MoneyListBean>(getView()) {
                     @Override
@@ -46,9 +46,9 @@ public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaB
     }
 
     @Override
-    public void getZuanshiList(String number) {
+    public void getZuanshiList(String page) {
         // Same pattern as getMoneyList. A failure leaves the view without any callback.
-        mRetrofit.create(ApiManifest.class).getZuanshiList(SPUtil.getString(BaseApplication.getContext(),"token",""),number)
+        mRetrofit.create(ApiManifest.class).getZuanshiList(SPUtil.getString(BaseApplication.getContext(),"token",""),page)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<ZuanshiListBean>(getView()) {
                     @Override
@@ -70,9 +70,9 @@ public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaB
     }
 
     @Override
-    public void getHistoryList(String number) {
+    public void getHistoryList(String page) {
         // Same pattern again. Only a successful response reaches onHistorySuccess.
-        mRetrofit.create(ApiManifest.class).getPayHistoryList(SPUtil.getString(BaseApplication.getContext(),"token",""),number)
+        mRetrofit.create(ApiManifest.class).getPayHistoryList(SPUtil.getString(BaseApplication.getContext(),"token",""),page)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<PayHistoryListBean>(getView()) {
                     @Override
