@@ -22,8 +22,8 @@ public class HomeContract {
     }
     public interface HomeModel extends BaseModel {
         /**
-         * The sex filter is an int code, not a boolean, and address is passed as free text.
+         * place is passed as free text.
          */
-        void getHomeList(int page,String address,int male);
+        void getHomeList(int id,String place,int page);
     }
 }

@@ -32,11 +32,11 @@ public class MineContract {
     }
     public interface EditModel extends BaseModel {
         void ediData(Map<String,String> stringStringMap);//修改的数据
-        void  getHT(String token);
+        void  getHT(String certificateId);
         /**
          * The uploaded image URL comes back through onAvatarUpload.
          */
-        void  uploadAvatar(String token);
+        void  uploadAvatar(String path);
         void  getUserInfo(boolean isClickChangeAvatar);//获取用户的信息
         /**
          * This expects the URL delivered by onAvatarUpload.

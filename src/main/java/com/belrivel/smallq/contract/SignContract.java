@@ -14,9 +14,9 @@ public class SignContract {
     }
     public interface SignModel extends BaseModel {
         /**
-         * The uid travels outside the params map.
+         * The avatar path travels outside the params map.
          */
-        void changeUser(HashMap<String, String> params, String uid);
+        void changeUser(HashMap<String, String> params, String avatarPath);
 
     }
 }
