@@ -58,15 +58,15 @@ public class MineTalkActivity extends BaseRxActivity<BasePresenter, ActivityMine
         // "4" gives 4 stars and "4.0分", and "4.5" gives 4.5 stars and "4.5分".
         adapter.setClick(new MineTalkAdapter.click() {
             @Override
-            public void click(String serviceScore, String serviceAttitudeScore, String waitTimeScore, String recordScore) {
-                mBinding.sbOne.setStarMark(Float.valueOf(serviceScore));
-                mBinding.sbTwo.setStarMark(Float.valueOf(serviceAttitudeScore));
-                mBinding.sbThree.setStarMark(Float.valueOf(waitTimeScore));
-                mBinding.sbFour.setStarMark(Float.valueOf(recordScore));
-                mBinding.tvOne.setText(Float.valueOf(serviceScore)+"分");
-                mBinding.tvTwo.setText(Float.valueOf(serviceAttitudeScore)+"分");
-                mBinding.tvThree.setText(Float.valueOf(waitTimeScore)+"分");
-                mBinding.tvFour.setText(Float.valueOf(recordScore)+"分");
+            public void click(String figure, String cheerfulness, String patience, String interesting) {
+                mBinding.sbOne.setStarMark(Float.valueOf(figure));
+                mBinding.sbTwo.setStarMark(Float.valueOf(cheerfulness));
+                mBinding.sbThree.setStarMark(Float.valueOf(patience));
+                mBinding.sbFour.setStarMark(Float.valueOf(interesting));
+                mBinding.tvOne.setText(Float.valueOf(figure)+"分");
+                mBinding.tvTwo.setText(Float.valueOf(cheerfulness)+"分");
+                mBinding.tvThree.setText(Float.valueOf(patience)+"分");
+                mBinding.tvFour.setText(Float.valueOf(interesting)+"分");
                 mBinding.rlPopTalk.setVisibility(View.VISIBLE);
             }
         });
