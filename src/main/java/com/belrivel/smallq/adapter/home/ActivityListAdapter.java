@@ -211,7 +211,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter<HdListBean.DataX.Da
         /**
          * Arguments, in order: uid, chat account username, nickname, avatar and gender.
          */
-        void talk(int id, String username, String userName, String userHead, int sex);
+        void talk(int id, String username, String nickName, String avatar, int sex);
     }
 
 }
