@@ -149,8 +149,8 @@ public class AddressWindowTop extends PopupWindow implements ProvinceAdapter.OnC
      * NullPointerException.
      */
     @Override
-    public void onCityClick(String cc, String cn) {
-        clickListener.onCheckCity(cc, cn);
+    public void onCityClick(String cityCode, String cityName) {
+        clickListener.onCheckCity(cityCode, cityName);
     }
 
     public interface ClickListener {

@@ -85,7 +85,7 @@ public class CityAdapter extends BaseQuickAdapter<AddressResult.City, RViewHolde
     public interface OnClick {
         void onProvClick(List<AddressResult.City> list);
 
-        void onCityClick(String cc, String cn);
+        void onCityClick(String cityCode, String cityName);
     }
 
 }

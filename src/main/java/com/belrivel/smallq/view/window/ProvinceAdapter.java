@@ -85,7 +85,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<AddressResult.Province, RV
     public interface OnClick {
         void onProvClick(List<AddressResult.City> list);
 
-        void onCityClick(String cc, String cn);
+        void onCityClick(String cityCode, String cityName);
     }
 
 }
