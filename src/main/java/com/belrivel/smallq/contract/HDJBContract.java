@@ -6,16 +6,12 @@ import cc.runa.rsupport.frame.BaseView;
 import com.belrivel.smallq.bean.VfBean;
 
 public class HDJBContract {
-    /**
-     * These names repeat FaBuContract's, so qualify them with the outer class when both contracts
-     * are imported.
-     */
-    public interface FaBuView extends BaseView {
+    public interface HDJBView extends BaseView {
         void onSuccess(VfBean result);
         void onGetPicUrl(String data);
     }
 
-    public interface FaBuModel extends BaseModel {
+    public interface HDJBModel extends BaseModel {
         //uid   int
         //content  String
         //reason   String

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Report screen: uploads evidence files and submits reports.
  */
-public class HDJBPresent extends AppBasePresenter<HDJBContract.FaBuView> implements HDJBContract.FaBuModel {
+public class HDJBPresent extends AppBasePresenter<HDJBContract.HDJBView> implements HDJBContract.HDJBModel {
 
     /**
      * Goes through uploadFile, so several files come back as the fixed-field JSON array. Upload

@@ -29,7 +29,7 @@ import java.util.List;
  * 举报动态
  */
 
-public class HDJuBaoActivity extends BaseRxActivity<HDJBPresent, ActivityHdJubaoBinding> implements HDJBContract.FaBuView, View.OnClickListener {
+public class HDJuBaoActivity extends BaseRxActivity<HDJBPresent, ActivityHdJubaoBinding> implements HDJBContract.HDJBView, View.OnClickListener {
 
     private EditText et_info;
     private List<LocalMedia> album = new ArrayList<>();

@@ -33,7 +33,7 @@ import java.util.List;
  * 匿名举报
  */
 
-public class JuBaoActivity extends BaseRxActivity<HDJBPresent, ActivityJubaoBinding> implements HDJBContract.FaBuView, View.OnClickListener {
+public class JuBaoActivity extends BaseRxActivity<HDJBPresent, ActivityJubaoBinding> implements HDJBContract.HDJBView, View.OnClickListener {
     private ReasonBean bean;
     private List<ReasonBean> list;
 

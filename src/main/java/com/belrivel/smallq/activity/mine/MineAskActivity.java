@@ -31,7 +31,7 @@ import java.util.List;
 /*
 意见反馈
 * */
-public class MineAskActivity extends BaseRxActivity<HDJBPresent, ActivityMineAskBinding> implements HDJBContract.FaBuView, View.OnClickListener {
+public class MineAskActivity extends BaseRxActivity<HDJBPresent, ActivityMineAskBinding> implements HDJBContract.HDJBView, View.OnClickListener {
 
 
     private List<LocalMedia> album = new ArrayList<>();
