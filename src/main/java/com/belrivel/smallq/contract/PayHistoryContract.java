@@ -8,18 +8,14 @@ import com.belrivel.smallq.bean.PayHistoryListBean;
 import com.belrivel.smallq.bean.ZuanshiListBean;
 
 public class PayHistoryContract {
-    /**
-     * The FaBuView and FaBuModel names clash with FaBuContract, so qualify them with the outer
-     * class.
-     */
-    public interface FaBuView extends BaseView {
+    public interface PayHistoryView extends BaseView {
         void onHistorySuccess(PayHistoryListBean result);
         void onMoneySuccess(MoneyListBean result);
         void onZuanshiSuccess(ZuanshiListBean result);
     }
 
 
-    public interface FaBuModel extends BaseModel {
+    public interface PayHistoryModel extends BaseModel {
         /**
          * Each list is fetched by a String page and has its own callback.
          */

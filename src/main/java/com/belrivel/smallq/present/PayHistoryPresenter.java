@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Three list queries. Each sends the stored token and the page argument, and each list has its
  * own view callback.
  */
-public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.FaBuView> implements PayHistoryContract.FaBuModel {
+public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.PayHistoryView> implements PayHistoryContract.PayHistoryModel {
 
 
     @Override

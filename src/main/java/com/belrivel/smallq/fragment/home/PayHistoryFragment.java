@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows three record lists in one adapter: VIP top-ups, diamond top-ups and diamond spending. The
  * active list is switched by events.
  */
-public class PayHistoryFragment extends BaseRxFragment<PayHistoryPresenter, FragmentPayHistoryBinding> implements OnRefreshListener, OnLoadMoreListener, PayHistoryContract.FaBuView {
+public class PayHistoryFragment extends BaseRxFragment<PayHistoryPresenter, FragmentPayHistoryBinding> implements OnRefreshListener, OnLoadMoreListener, PayHistoryContract.PayHistoryView {
     private List<PayHistoryBean> list = new ArrayList<>();
     private PayHistoryAdapter mAdapter;
     private int mPage = 1;
