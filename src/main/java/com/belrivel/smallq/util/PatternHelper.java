@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class PatternHelper {
 
-    public static final int MAX_SIZE = 4;
+    public static final int MIN_SIZE = 4;
     public static final int MAX_TIMES = 5;
 
     private String message;
@@ -72,10 +72,10 @@ public class PatternHelper {
     }
 
     private boolean isTooShort(List<Integer> pattern) {
-        return pattern == null || pattern.size() < MAX_SIZE;
+        return pattern == null || pattern.size() < MIN_SIZE;
     }
 
     private String sizeErrorMsg() {
-        return "至少连接" + MAX_SIZE + "个点，请重新绘制";
+        return "至少连接" + MIN_SIZE + "个点，请重新绘制";
     }
 }
