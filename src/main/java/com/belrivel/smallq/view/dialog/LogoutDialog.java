@@ -81,17 +81,17 @@ public class LogoutDialog extends Dialog {
             View view = LayoutInflater.from(mContext).inflate(R.layout.show_logout, null);
             dialog.setContentView(view);
 
-            TextView logout = view.findViewById(R.id.take1);
+            TextView message = view.findViewById(R.id.take1);
             TextView cancel = view.findViewById(R.id.take2);
-            TextView take_pic = view.findViewById(R.id.exit);
+            TextView confirm = view.findViewById(R.id.exit);
 
-            logout.setText(title);
+            message.setText(title);
 
             // Both callbacks report BUTTON_POSITIVE, so callers tell them apart by which listener
             // fires. Neither one dismisses the dialog, and a button without a listener gets no
             // click handler here.
             if (logoutClickListener != null) {
-                take_pic.setOnClickListener(v -> logoutClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+                confirm.setOnClickListener(v -> logoutClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
             }
             if (closeClickListener != null){
                 cancel.setOnClickListener(v -> closeClickListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE));

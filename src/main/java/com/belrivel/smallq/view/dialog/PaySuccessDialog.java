@@ -72,18 +72,18 @@ public class PaySuccessDialog extends Dialog {
             dialog.setContentView(view);
 
             // take1 shows the title. Only exit gets a handler; take2 stays unwired here.
-            TextView cancel = view.findViewById(R.id.take1);
+            TextView message = view.findViewById(R.id.take1);
             TextView quit = view.findViewById(R.id.take2);
-            TextView back = view.findViewById(R.id.exit);
+            TextView confirm = view.findViewById(R.id.exit);
 
-            cancel.setText(title);
+            message.setText(title);
 
 
             //判断回调是不是为空，如果不为空，则给 exit 按钮设置点击事件
             if (logoutClickListener != null) {
                 // Reports BUTTON_POSITIVE and does not dismiss, so the listener must close the
                 // dialog.
-                back.setOnClickListener(v -> logoutClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+                confirm.setOnClickListener(v -> logoutClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
             }
 
             return dialog;
