@@ -32,10 +32,10 @@ public class LoginByBindActivity extends BaseRxActivity<BasePresenter, ActivityB
     protected void initResView() {
 
         // 找控件
-        edPhone = (EditText) findViewById(R.id.ed_phone);
-        edCode = (EditText) findViewById(R.id.ed_code);
-        tvVerify = (VerifyTextView) findViewById(R.id.tv_verify);
-        btnLoginbyphone = (Button) findViewById(R.id.btn_loginbyphone);
+        edPhone = findViewById(R.id.ed_phone);
+        edCode = findViewById(R.id.ed_code);
+        tvVerify = findViewById(R.id.tv_verify);
+        btnLoginbyphone = findViewById(R.id.btn_loginbyphone);
 
         // 绑点击事件
         tvVerify.setOnClickListener(this);

@@ -47,20 +47,20 @@ public class HDJuBaoActivity extends BaseRxActivity<HDJBPresent, ActivityHdJubao
 
     @Override
     protected void initResView() {
-        PicSelector pic_selector = (PicSelector) findViewById(R.id.pic_selector);
+        PicSelector pic_selector = findViewById(R.id.pic_selector);
         pic_selector.setListener(new PicSelector.OnClick() {
             @Override
             public void onAddClick() {
                 pic_selector.openGallery();
             }
         });
-        ImageView back = (ImageView) findViewById(R.id.back);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        ImageView back = findViewById(R.id.back);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText("举报动态");
         back.setOnClickListener(this);
-        TextView tv_btn = (TextView) findViewById(R.id.tv_btn);
+        TextView tv_btn = findViewById(R.id.tv_btn);
         tv_btn.setOnClickListener(this);
-        et_info = (EditText) findViewById(R.id.et_info);
+        et_info = findViewById(R.id.et_info);
         // Reports accept up to 9 pictures.
         mBinding.picSelector.setMax(9);
         mBinding.picSelector.setListener(new PicSelector.OnClick() {

@@ -53,7 +53,7 @@ public class JuBaoActivity extends BaseRxActivity<HDJBPresent, ActivityJubaoBind
 
     @Override
     protected void initResView() {
-        PicSelector pic_selector = (PicSelector) findViewById(R.id.pic_selector);
+        PicSelector pic_selector = findViewById(R.id.pic_selector);
         pic_selector.setListener(new PicSelector.OnClick() {
             @Override
             public void onAddClick() {
@@ -61,12 +61,12 @@ public class JuBaoActivity extends BaseRxActivity<HDJBPresent, ActivityJubaoBind
             }
         });
 
-        ImageView back = (ImageView) findViewById(R.id.back);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        ImageView back = findViewById(R.id.back);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText("匿名举报");
 
         back.setOnClickListener(this);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView rv = findViewById(R.id.rv);
         // Six fixed reasons. type is the selected flag (1 selected, 0 not), and the first reason
         // starts selected.
         list = new ArrayList<>();

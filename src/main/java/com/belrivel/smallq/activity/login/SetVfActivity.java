@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -79,10 +78,10 @@ public class SetVfActivity extends BaseRxActivity<BasePresenter, ActivitySetVfBi
             if (convertView == null) {
                 convertView = View.inflate(getContext(), R.layout.item_gride, null);
                 holder = new ViewHolder();
-                holder.btnKey = (TextView) convertView.findViewById(R.id.btn_keys);
-                holder.btnWord = (TextView) convertView.findViewById(R.id.btn_words);
-                holder.rlBg = (RelativeLayout) convertView.findViewById(R.id.rl_bg);
-                holder.rlIv = (RelativeLayout) convertView.findViewById(R.id.rl_iv);
+                holder.btnKey = convertView.findViewById(R.id.btn_keys);
+                holder.btnWord = convertView.findViewById(R.id.btn_words);
+                holder.rlBg = convertView.findViewById(R.id.rl_bg);
+                holder.rlIv = convertView.findViewById(R.id.rl_iv);
 
 
                 convertView.setTag(holder);
@@ -223,22 +222,22 @@ public class SetVfActivity extends BaseRxActivity<BasePresenter, ActivitySetVfBi
 
         ((TextView) findViewById(R.id.tv_test)).setText("验证码已通过短信发送至您" + getIntent().getStringExtra("phone") + "手机");
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_btn)).setOnClickListener(this);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.tv_btn).setOnClickListener(this);
         mBinding.rlKeybord.setOnClickListener(this);
-        ll_Pas = (LinearLayout) findViewById(R.id.ll_Pas);
+        ll_Pas = findViewById(R.id.ll_Pas);
         ll_Pas.setOnClickListener(this);
         valueList = new ArrayList<Map<String, String>>();
         valueList1 = new ArrayList<Map<String, String>>();
         //用四个文本框来模仿输入框
         tvList = new TextView[6];
-        tvList[0] = (TextView) findViewById(R.id.tv_1);
-        tvList[1] = (TextView) findViewById(R.id.tv_2);
-        tvList[2] = (TextView) findViewById(R.id.tv_3);
-        tvList[3] = (TextView) findViewById(R.id.tv_4);
+        tvList[0] = findViewById(R.id.tv_1);
+        tvList[1] = findViewById(R.id.tv_2);
+        tvList[2] = findViewById(R.id.tv_3);
+        tvList[3] = findViewById(R.id.tv_4);
 
 
-        gridView = (GridView) super.findViewById(R.id.gv_keybord);
+        gridView = super.findViewById(R.id.gv_keybord);
 
         /*-------------------------------填充键盘数据-----------------------------------------*/
         setView();

@@ -32,7 +32,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter<HdListBean.DataX.Da
     @Override
     public void convert(final BaseViewHolder holder, final HdListBean.DataX.Data item) {
 
-        ImageView iv_vip = (ImageView) holder.itemView.findViewById(R.id.iv_vip);
+        ImageView iv_vip = holder.itemView.findViewById(R.id.iv_vip);
         // The badge shows only when is_vip equals 1. Any other value hides it, so a recycled row
         // never keeps an old badge.
         if (item.getUserInfo().getVipInfo().getIs_vip()==1) {
@@ -41,7 +41,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter<HdListBean.DataX.Da
             iv_vip.setVisibility(View.GONE);
         }
 
-        RecyclerView rv = (RecyclerView) holder.itemView.findViewById(R.id.rv);
+        RecyclerView rv = holder.itemView.findViewById(R.id.rv);
         holder.setImageByGlide(mContext, R.id.iv_user, item.getUserInfo().getAvatar(), -1);
         holder.setText(R.id.tv_name, item.getUserInfo().getNickname());
         // Gender 1 is shown as male; every other value, 0 included, is shown as female.
@@ -60,7 +60,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter<HdListBean.DataX.Da
         holder.setText(R.id.tv_time, "· "+item.getCreate_time());
         holder.setText(R.id.tv_talk, item.getContent());
 
-        TextView tv_type = (TextView) holder.itemView.findViewById(R.id.tv_type);
+        TextView tv_type = holder.itemView.findViewById(R.id.tv_type);
         // A null title or the literal "0" hides the topic tag.
         if (item.getTopicInfo().getTitle()==null||item.getTopicInfo().getTitle().equals("0")) {
             tv_type.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter<HdListBean.DataX.Da
         holder.setText(R.id.tv_address, item.getCity()+"  "+item.getDistance());
         holder.setText(R.id.tv_num_love, ""+item.getFabulous_times());
 
-        RelativeLayout rl_video = (RelativeLayout) holder.itemView.findViewById(R.id.rl_video);
+        RelativeLayout rl_video = holder.itemView.findViewById(R.id.rl_video);
         // Media entries are copied into MineXCBean. The ""+ turns a null field into the text
         // "null" rather than null.
         final List<MineXCBean> list = new ArrayList<>();
@@ -129,7 +129,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter<HdListBean.DataX.Da
             }
         });
 
-        ImageView iv_like = (ImageView) holder.itemView.findViewById(R.id.iv_like);
+        ImageView iv_like = holder.itemView.findViewById(R.id.iv_like);
         if (item.getIs_like()==0) {
             iv_like.setImageResource(R.mipmap.icon_dt_love_no);
         }else {

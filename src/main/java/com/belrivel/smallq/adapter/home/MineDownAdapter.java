@@ -33,7 +33,7 @@ public class MineDownAdapter extends BaseRecyclerAdapter<String> {
     public void convert(BaseViewHolder holder, final String item) {
 
         holder.setText(R.id.tv, item);
-        ImageView iv = (ImageView) holder.itemView.findViewById(R.id.iv);
+        ImageView iv = holder.itemView.findViewById(R.id.iv);
         iv.setVisibility(View.VISIBLE);
         if (item.equals("我的钱包")) {
             iv.setImageResource(R.mipmap.icon_mine_one);

@@ -39,7 +39,7 @@ public class HobbiesTagAdapter extends BaseQuickAdapter<String, RViewHolder> {
 
     @Override
     protected void convert(RViewHolder holder, String s) {
-        TextView tag = (TextView) holder.getView(R.id.tv_tag);
+        TextView tag = holder.getView(R.id.tv_tag);
         tag.setText(s);
         tag.setOnClickListener(new View.OnClickListener() {
             @Override
