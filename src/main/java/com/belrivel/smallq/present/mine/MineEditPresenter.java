@@ -27,7 +27,7 @@ import java.util.Map;
 public class MineEditPresenter extends AppBasePresenter<MineContract.EditView>
         implements MineContract.EditModel {
     /**
-     * The params map is changed in place, and it must be a HashMap because doEdit casts it to one.
+     * The params map is changed in place.
      */
     @Override
     public void ediData(Map<String, String> params) {
@@ -165,8 +165,7 @@ public class MineEditPresenter extends AppBasePresenter<MineContract.EditView>
     }
 
     private void doEdit(Map<String, String> params) {
-        // The cast requires a HashMap. Any other Map implementation fails at runtime.
-        mRetrofit.create(ApiManifest.class).changeUser(UserHelper.INSTANCE.getUserToken(), (HashMap) params)
+        mRetrofit.create(ApiManifest.class).changeUser(UserHelper.INSTANCE.getUserToken(), params)
                 .compose(new RxSchedulers<>().compose())
                 .subscribe(new BaseCheckObserver<ChangeBean>(getView()) {
 
