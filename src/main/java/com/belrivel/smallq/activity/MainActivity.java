@@ -688,7 +688,7 @@ public class MainActivity extends BaseRxActivity<BasePresenter, ActivityMainBind
      * once every permission is granted and location is then fetched. Below API 23 the method does
      * nothing.
      */
-    @AfterPermissionGranted(100)
+    @AfterPermissionGranted(PERMISSIONS)
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!EasyPermissions.hasPermissions(this, permissions)) {
