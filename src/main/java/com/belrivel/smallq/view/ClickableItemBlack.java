@@ -87,16 +87,14 @@ public class ClickableItemBlack extends ConstraintLayout {
      * init style config
      */
     private void initAttrs(AttributeSet attrs) {
-        // The raw indices below are positions in R.styleable.ClickableItemBlack. Changing that
-        // declaration shifts them.
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.ClickableItemBlack);
 
         // White is used when no text color attribute is given.
         int color = ContextCompat.getColor(mContext, R.color.colorWhite);
-        setTips(ta.getString(1), ta.getColor(0, color));
+        setTips(ta.getString(R.styleable.ClickableItemBlack_ci01_tips), ta.getColor(R.styleable.ClickableItemBlack_ci00_tipsColor, color));
         // A missing drawable passes null, which clears the background.
-        setFunc(ta.getString(5),ta.getColor(4, color), ta.getDrawable(2));
-        canNext(ta.getBoolean(3, false));
+        setFunc(ta.getString(R.styleable.ClickableItemBlack_ci08_func),ta.getColor(R.styleable.ClickableItemBlack_ci04_funcColor, color), ta.getDrawable(R.styleable.ClickableItemBlack_ci02_funcBackground));
+        canNext(ta.getBoolean(R.styleable.ClickableItemBlack_ci03_canNext, false));
 
         // Recycle only after every attribute has been read.
         ta.recycle();

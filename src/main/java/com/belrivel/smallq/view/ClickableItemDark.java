@@ -103,20 +103,18 @@ public class ClickableItemDark extends RelativeLayout {
      * init style config
      */
     private void initAttrs(AttributeSet attrs) {
-        // The raw indices are positions in R.styleable.ClickableItemDark. Text reads index 8 and
-        // hint reads index 5.
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.ClickableItemDark);
 
         // Black is used when no color attribute is given.
         int color = ContextCompat.getColor(mContext, R.color.colorBlack);
         // A missing icon attribute yields 0, which hides the icon.
-        setIcon(ta.getResourceId(7, 0));
-        setTips(ta.getString(1), ta.getColor(0, color));
-        setFunc(ta.getString(8),ta.getColor(4, color), ta.getDrawable(2));
-        setFuncHint(ta.getString(5));
-        canNext(ta.getBoolean(3, false));
+        setIcon(ta.getResourceId(R.styleable.ClickableItemDark_ci07_icon, 0));
+        setTips(ta.getString(R.styleable.ClickableItemDark_ci01_tips), ta.getColor(R.styleable.ClickableItemDark_ci00_tipsColor, color));
+        setFunc(ta.getString(R.styleable.ClickableItemDark_ci08_func),ta.getColor(R.styleable.ClickableItemDark_ci04_funcColor, color), ta.getDrawable(R.styleable.ClickableItemDark_ci02_funcBackground));
+        setFuncHint(ta.getString(R.styleable.ClickableItemDark_ci05_funcHint));
+        canNext(ta.getBoolean(R.styleable.ClickableItemDark_ci03_canNext, false));
         // A missing divider drawable hides the divider.
-        setDivider(ta.getDrawable(6));
+        setDivider(ta.getDrawable(R.styleable.ClickableItemDark_ci06_divider));
 
         ta.recycle();
     }
