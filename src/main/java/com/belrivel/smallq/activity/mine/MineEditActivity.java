@@ -12,6 +12,8 @@ import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
 import com.bumptech.glide.Glide;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belrivel.smallq.R;
@@ -91,7 +93,7 @@ public class MineEditActivity extends BaseRxActivity<MineEditPresenter, Activity
         picSelectWindow = SelectWindow.Builder.build(mContext);
         adapterPic = new MinePicAddAdapter(this, new ArrayList<>());
         // Row direction with wrapping, so photo tiles flow onto new lines.
-        FlexboxLayoutManager mLayoutManager = new FlexboxLayoutManager(mContext, 0, 1);
+        FlexboxLayoutManager mLayoutManager = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP);
         mBinding.rvPhotos.setLayoutManager(mLayoutManager);
         mBinding.rvPhotos.setAdapter(adapterPic);
 
@@ -110,7 +112,7 @@ public class MineEditActivity extends BaseRxActivity<MineEditPresenter, Activity
 
         mHobbies = new AddTagAdapter(mContext, new ArrayList<>());
         // Same wrapping row layout for hobby tags.
-        FlexboxLayoutManager mLayoutManager1 = new FlexboxLayoutManager(mContext, 0, 1);
+        FlexboxLayoutManager mLayoutManager1 = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP);
         mBinding.rvHobby.setLayoutManager(mLayoutManager1);
         mBinding.rvHobby.setAdapter(mHobbies);
 
