@@ -664,7 +664,7 @@ public class FemaleAuthActivity extends BaseRxActivity<FemaleAuthPresenter, Acti
      * Requests location permissions only while at least one is missing.
      */
     private void requestLocalPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {  //判断是否为android6.0系统版本，如果是，需要动态添加权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  //判断是否为android6.0系统版本，如果是，需要动态添加权限
 
             //检查权限是否授权
             for (String permission : permissions) {
@@ -710,7 +710,7 @@ public class FemaleAuthActivity extends BaseRxActivity<FemaleAuthPresenter, Acti
      * API 23 it is always true.
      */
     private boolean checkLocationPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {  //判断是否为android6.0系统版本，如果是，需要动态添加权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  //判断是否为android6.0系统版本，如果是，需要动态添加权限
 
             //检查权限是否授权
             for (String permission : permissions) {
