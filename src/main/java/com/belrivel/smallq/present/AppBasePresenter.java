@@ -112,8 +112,8 @@ public class AppBasePresenter<V extends BaseView> extends BasePresenter<V> {
                         if (message.contains("203.0.113.10")) {
                             message = message.replaceAll("203\\.0\\.113\\.10", "server");
                         }
-                        if (message.contains("uploadbucket")) {
-                            message.replaceAll("uploadbucket", "******");
+                        if (message.contains(Constant.OSS_BUCKET)) {
+                            message.replaceAll(Constant.OSS_BUCKET, "******");
                         }
                         // The user only ever sees the generic tip_others_error string. The code
                         // and message are not shown.
@@ -189,8 +189,8 @@ public class AppBasePresenter<V extends BaseView> extends BasePresenter<V> {
                         if (message.contains("203.0.113.10")) {
                             message = message.replaceAll("203\\.0\\.113\\.10", "server");
                         }
-                        if (message.contains("uploadbucket")) {
-                            message.replaceAll("uploadbucket", "******");
+                        if (message.contains(Constant.OSS_BUCKET)) {
+                            message.replaceAll(Constant.OSS_BUCKET, "******");
                         }
                         String tip = getContext().getResources().getString(R.string.tip_others_error
                         );
