@@ -386,8 +386,7 @@ public class MineFragment extends BaseRxFragment<MinePresenter, FragmentMineBind
         // The user info is cached before anything else, because the album limit and the once-a-day
         // edit check in onClick read UserHelper rather than this.userinfo.
         UserHelper.INSTANCE.saveUserInfo(userinfo.getData());
-        String zan_num = userinfo.getData().getBe_praised_times() + "";
-        mBinding.tvZanNum.setText(zan_num);
+        mBinding.tvZanNum.setText(userinfo.getData().getBe_praised_times() + "");
         mBinding.tvPopName.setText(userinfo.getData().getNickname());
         jindu = userinfo.getData().getCertification_progress();
         adapter.setJindu(jindu);

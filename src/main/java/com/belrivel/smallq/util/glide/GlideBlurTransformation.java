@@ -47,9 +47,7 @@ public class GlideBlurTransformation extends CenterCrop {
         // that reduced size.
         int BlurHeight = (int) (scaledHeight * 0.5);
         //对图片进行高斯模糊!
-        Bitmap result = blurBitmap(context, center, 25, BlurWidth, BlurHeight);
-
-        return result;
+        return blurBitmap(context, center, 25, BlurWidth, BlurHeight);
     }
 
     @Override
