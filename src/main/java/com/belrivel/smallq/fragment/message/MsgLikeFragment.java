@@ -13,7 +13,6 @@ import com.belrivel.smallq.adapter.home.HomeListAdapter;
 import com.belrivel.smallq.databinding.FragmentMsgLikeBinding;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Two-column staggered grid that starts with an empty adapter. Nothing in this fragment fills it.
@@ -47,14 +46,6 @@ public class MsgLikeFragment extends BaseRxFragment<BasePresenter, FragmentMsgLi
             mBinding.rvMsgLike.addItemDecoration(new StaggerItemDecoration(DesignUtils.dp2px(mContext, 8), 2));
         }
         mBinding.rvMsgLike.setAdapter(mAdapter);
-
-        List<String> imgList = new ArrayList<>() ;
-        imgList.add("https://cdn.pixabay.com/photo/2016/03/09/09/42/buildings-1245953_960_720.jpg");
-        imgList.add("https://cdn.pixabay.com/photo/2020/01/31/07/53/man-4807395_960_720.jpg");
-        imgList.add("https://cdn.pixabay.com/photo/2019/06/28/00/17/umbrella-4303278_960_720.jpg");
-        imgList.add("https://cdn.pixabay.com/photo/2020/01/19/19/07/people-4778768_960_720.jpg");
-        imgList.add("https://cdn.pixabay.com/photo/2014/04/14/11/44/aquarium-323717_960_720.jpg");
-        imgList.add("https://cdn.pixabay.com/photo/2020/03/09/15/59/neon-4916166_960_720.jpg");
 
         // 无数据处理
         mBinding.noData.text.setText("还没有喜欢的人哦~");
