@@ -21,8 +21,7 @@ public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.Pay
 
     @Override
     public void getMoneyList(String page) {
-        // page is passed through unchanged. Errors are ignored, so the view gets no call when
-        // the request fails.
+        // page is passed through unchanged. A failure goes to the view's onFailure.
         mRetrofit.create(ApiManifest.class).getMoneyList(SPUtil.getString(BaseApplication.getContext(),"token",""),page)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<MoneyListBean>(getView()) {
@@ -47,7 +46,7 @@ public class PayHistoryPresenter extends AppBasePresenter<PayHistoryContract.Pay
 
     @Override
     public void getZuanshiList(String page) {
-        // Same pattern as getMoneyList. A failure leaves the view without any callback.
+        // Same pattern as getMoneyList.
         mRetrofit.create(ApiManifest.class).getZuanshiList(SPUtil.getString(BaseApplication.getContext(),"token",""),page)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseCheckObserver<ZuanshiListBean>(getView()) {
