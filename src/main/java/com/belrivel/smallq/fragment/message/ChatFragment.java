@@ -64,17 +64,8 @@ public class ChatFragment extends EaseChatFragment {
 
             @Override
             public void onUserAvatarClick(String username) {
-                // Looks up the uid the same way as checkAuth: the user provider first, then the
-                // stored hx user map. A null or empty result from either falls through to the
-                // next.
-                String uid = null;
-                if (MyUserProvider.getInstance().getUser(username) != null) {
-                    uid = MyUserProvider.getInstance().getUser(username).getUid();
-                }
-                if (StringUtils.isEmpty(uid) && SharedPrefsUtil.getHxUser(username) != null) {
-                    HashMap map = SharedPrefsUtil.getHxUser(username);
-                    uid = (String) map.get("uid");
-                }
+                // Looks up the uid the same way as checkAuth.
+                String uid = resolveUid(username);
                 // With no uid, the avatar click does nothing.
                 if (!StringUtils.isEmpty(uid)) {
                     UserResult.Data.UserInfo item = new UserResult.Data.UserInfo();
@@ -305,31 +296,31 @@ public class ChatFragment extends EaseChatFragment {
 
     }
 
+    /**
+     * The partner's uid from MyUserProvider first, then from the stored hx user map. A null or
+     * empty result from the first falls through to the second.
+     */
     private String resolveUid(String username) {
         String uid = null;
-        if (MyUserProvider.getInstance().getUser(username) != null) {
-            uid = MyUserProvider.getInstance().getUser(username).getUid();
+        MyUserProvider.HxUser user = MyUserProvider.getInstance().getUser(username);
+        if (user != null) {
+            uid = user.getUid();
         }
-        if (StringUtils.isEmpty(uid) && SharedPrefsUtil.getHxUser(username) != null) {
-            uid = (String) SharedPrefsUtil.getHxUser(username).get("uid");
+        if (StringUtils.isEmpty(uid)) {
+            HashMap<String, String> map = SharedPrefsUtil.getHxUser(username);
+            if (map != null) {
+                uid = map.get("uid");
+            }
         }
         return uid;
     }
 
     /**
-     * Resolves the partner's uid from MyUserProvider first, then from the stored hx user map. If
-     * neither yields a non-empty uid, the subscriber is never subscribed, so onSuccess never runs
-     * and the message is not sent.
+     * Resolves the partner's uid through resolveUid. If it yields no non-empty uid, the subscriber
+     * is never subscribed, so onSuccess never runs and the message is not sent.
      */
     private void checkAuth(ResponseSubscriber<ChatAuthResult> chatAuthResultResponseSubscriber, EaseHandleMessagePresenter presenter) {
-        String uid = null;
-        if (MyUserProvider.getInstance().getUser(presenter.getToChatUsername()) != null) {
-            uid = MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid();
-        }
-        if (StringUtils.isEmpty(uid) && SharedPrefsUtil.getHxUser(presenter.getToChatUsername()) != null) {
-            HashMap map = SharedPrefsUtil.getHxUser(presenter.getToChatUsername());
-            uid = (String) map.get("uid");
-        }
+        String uid = resolveUid(presenter.getToChatUsername());
         if (!StringUtils.isEmpty(uid)) {
             RetrofitUtils.getInstance().getservice().getChatAuth(uid).compose(RxUtils.applySchedulers()).subscribe(chatAuthResultResponseSubscriber);
         } else {
@@ -343,14 +334,7 @@ public class ChatFragment extends EaseChatFragment {
      * does not affect the message already sent.
      */
     private void chatNotice(EaseHandleMessagePresenter presenter) {
-        String uid = null;
-        if (MyUserProvider.getInstance().getUser(presenter.getToChatUsername()) != null) {
-            uid = MyUserProvider.getInstance().getUser(presenter.getToChatUsername()).getUid();
-        }
-        if (StringUtils.isEmpty(uid) && SharedPrefsUtil.getHxUser(presenter.getToChatUsername()) != null) {
-            HashMap map = SharedPrefsUtil.getHxUser(presenter.getToChatUsername());
-            uid = (String) map.get("uid");
-        }
+        String uid = resolveUid(presenter.getToChatUsername());
         if (!StringUtils.isEmpty(uid)) {
             RetrofitUtils.getInstance().getservice().chatNotice(uid).compose(RxUtils.applySchedulers()).subscribe(new ResponseSubscriber<SimpleMsgResult>() {
                 @Override
