@@ -104,20 +104,7 @@ public class MinePicAddAdapter extends BaseRecyclerAdapter<MineXCBean> {
                                 .apply(new RequestOptions().transform(new GlideBlurTransformation(mContext)))
                                 .into((ImageView) holder.getView(R.id.iv));
                     } else {
-                        MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        Bitmap bitmap;
-                        try {
-                            media.setDataSource(item.getVideoPic());
-                            // The time argument is in microseconds, so this takes the sync frame
-                            // nearest the very start of the video.
-                            bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        } finally {
-                            try {
-                                media.release();
-                            } catch (Exception ignored) {
-                            }
-                        }
-                        Glide.with(mContext).load(bitmap)
+                        Glide.with(mContext).load(firstFrame(item.getVideoPic()))
                                 .placeholder(R.drawable.picture_image_placeholder)
                                 .apply(new RequestOptions().transform(new GlideBlurTransformation(mContext)))
                                 .into((ImageView) holder.getView(R.id.iv));
@@ -128,18 +115,7 @@ public class MinePicAddAdapter extends BaseRecyclerAdapter<MineXCBean> {
                                 .placeholder(R.drawable.picture_image_placeholder)
                                 .into((ImageView) holder.getView(R.id.iv));
                     } else {
-                        MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        Bitmap bitmap;
-                        try {
-                            media.setDataSource(item.getVideoPic());
-                            bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        } finally {
-                            try {
-                                media.release();
-                            } catch (Exception ignored) {
-                            }
-                        }
-                        Glide.with(mContext).load(bitmap)
+                        Glide.with(mContext).load(firstFrame(item.getVideoPic()))
                                 .placeholder(R.drawable.picture_image_placeholder)
                                 .into((ImageView) holder.getView(R.id.iv));
                     }
@@ -198,5 +174,22 @@ public class MinePicAddAdapter extends BaseRecyclerAdapter<MineXCBean> {
 
     public interface AddListener {
         void onAdd();
+    }
+
+    /**
+     * The sync frame nearest the very start of a local video (the time argument is in
+     * microseconds). The retriever is released once the frame is read.
+     */
+    private static Bitmap firstFrame(String path) {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
