@@ -81,13 +81,10 @@ public class UserActivityItemAdapter extends BaseRecyclerAdapter<MineXCBean> {
         });
     }
 
+    /** The index in picList of the row at position: the rows with a picture before it. */
     private int picIndexOf(int position) {
         int index = 0;
-        int i = 0;
-        for (MineXCBean bean : getData()) {
-            if (i++ >= position) {
-                break;
-            }
+        for (MineXCBean bean : getData().subList(0, position)) {
             if (!StringUtils.isEmpty(bean.getPic())) {
                 index++;
             }
