@@ -122,8 +122,9 @@ public class UserHomePresenter extends AppBasePresenter<UserHomeContract.UserHom
 
     @Override
     public void talk(int uid, int figure, int cheerfulness, int patience, int interesting) {
-        // The four scores are passed by position in the order figure, cheerfulness, patience, interesting. Swapping two
-        // arguments here silently changes which score the server records for each.
+        // The four scores are passed by position in the order figure, cheerfulness, patience,
+        // interesting. Swapping two arguments here silently changes which score the server records
+        // for each.
         mRetrofit.create(ApiManifest.class)
                 .pingjia(SPUtil.getString(BaseApplication.getContext(), "token", ""), uid, figure, cheerfulness, patience, interesting)
                 .compose(RxUtils.applySchedulers())
