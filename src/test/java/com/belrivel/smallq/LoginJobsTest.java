@@ -178,6 +178,16 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
+    public void oneTapLoginRefusedByTheServerShowsItsMessage() {
+        noMobileData();
+        LoginTypeChooseActivity choose = launch(LoginTypeChooseActivity.class);
+        choose.getResultWithToken("onetap-expired");
+        seeToast("一键登录失败");
+        assertNull(nextStarted(choose));
+        assertFalse(choose.isFinishing());
+    }
+
+    @Test
     public void smsLoginOfANewNumberStartsRegistration() {
         noMobileData();
         LoginTypeChooseActivity choose = launch(LoginTypeChooseActivity.class);

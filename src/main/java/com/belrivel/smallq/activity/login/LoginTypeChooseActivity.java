@@ -108,10 +108,10 @@ public class LoginTypeChooseActivity extends BaseRxActivity<BasePresenter, Activ
         mPhoneNumberAuthHelper.getLoginToken(this, timeOut);
     }
     /**
-     * Exchanges the one-key token for a session. No response code is checked here. reg_progress
-     * "0", "1" and "2" route to SignActivity, SetPasActivity and ChooseXBActivity. Anything else
-     * sets tokenLogin and opens MainActivity in a cleared task. Every branch then closes the auth
-     * page and finishes this screen.
+     * Exchanges the one-key token for a session. Any code other than 200 shows the server message
+     * and stores nothing. reg_progress "0", "1" and "2" route to SignActivity, SetPasActivity and
+     * ChooseXBActivity. Anything else sets tokenLogin and opens MainActivity in a cleared task.
+     * Every routed branch then closes the auth page and finishes this screen.
      */
     public void getResultWithToken(String token) {
         HashMap<String, String> map = new HashMap<>();
@@ -123,6 +123,10 @@ public class LoginTypeChooseActivity extends BaseRxActivity<BasePresenter, Activ
                 .subscribe(new ResponseSubscriber<LoginTelBean>() {
                     @Override
                     public void onSuccess(LoginTelBean mbean) {
+                        if (mbean.getCode() != 200) {
+                            showToast(mbean.getMsg());
+                            return;
+                        }
                         SPUtil.putInt(LoginTypeChooseActivity.this, "userId", mbean.getData().getUserInfo().getUid());
                         SPUtil.putString(LoginTypeChooseActivity.this, "token", mbean.getData().getAuthToken().getAccess_token());
                         UserHelper.INSTANCE.userLogin(mbean);
